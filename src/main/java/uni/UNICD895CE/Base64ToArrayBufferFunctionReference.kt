@@ -1,0 +1,16 @@
+package uni.UNICD895CE
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 1 matches Function1; the descriptor records String in and ArrayBuffer out.
+ */
+internal class Base64ToArrayBufferFunctionReference(p0: Any?): FunctionReferenceImpl(1, p0, GenPagesIndexIndex::class.java, "gen_base64ToArrayBuffer_fn", "gen_base64ToArrayBuffer_fn(Ljava/lang/String;)Lio/dcloud/uts/ArrayBuffer;", 0), Function1<String, io.dcloud.uts.ArrayBuffer> {
+    /**
+     * Passes the string unchanged to the page method.
+     */
+    override fun invoke(p0: String): io.dcloud.uts.ArrayBuffer {
+        return (receiver as GenPagesIndexIndex).gen_base64ToArrayBuffer_fn(p0)
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNICD895CE
+
+/**
+ * The content string is passed unchanged, including an empty string.
+ */
+internal class GenPagesRecordMarkdownToMind (private val page: GenPagesRecord): (content: String) -> Unit {
+    override fun invoke(content: String) {
+        return page.gen_markdownToMind_fn(content)
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNICD895CE
+
+/**
+ * The index is forwarded as a `Number` with no range or type check.
+ */
+internal class GenPagesRecordMindmapSendMessage (private val page: GenPagesRecord): (index: Number) -> Unit {
+    override fun invoke(index: Number) {
+        return page.gen_mindmapSendMessage_fn(index)
+    }
+}

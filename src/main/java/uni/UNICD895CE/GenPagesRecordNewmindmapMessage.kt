@@ -1,0 +1,12 @@
+package uni.UNICD895CE
+
+import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
+
+/**
+ * Separate from the other mindmap handler, and it calls a different page method.
+ */
+internal class GenPagesRecordNewmindmapMessage (private val page: GenPagesRecord): (evt: UniWebViewMessageEvent) -> Unit {
+    override fun invoke(evt: UniWebViewMessageEvent) {
+        return page.gen_newmindmapMessage_fn(evt)
+    }
+}

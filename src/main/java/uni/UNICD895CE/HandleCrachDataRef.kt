@@ -1,0 +1,14 @@
+package uni.UNICD895CE
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Binds one page instance so its asynchronous method can be passed as a function value.
+ */
+internal class HandleCrachDataRef(private val index: GenPagesIndexIndex) : (UTSArray<UTSJSONObject>) -> UTSPromise<UTSArray<UTSJSONObject>> {
+    override fun invoke(diariesData: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
+        return index.gen_handleCrachData_fn(diariesData)
+    }
+}

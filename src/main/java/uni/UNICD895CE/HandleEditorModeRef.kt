@@ -1,0 +1,10 @@
+package uni.UNICD895CE
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Descriptor Z is the JVM primitive boolean, matching the Kotlin Boolean parameter.
+ */
+internal class HandleEditorModeRef(target: Any) : FunctionReferenceImpl(1, target, GenPagesDetails::class.java, "gen_handleEditorMode_fn", "gen_handleEditorMode_fn(Z)V", 0), (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) = (this.receiver as GenPagesDetails).gen_handleEditorMode_fn(p1)
+}

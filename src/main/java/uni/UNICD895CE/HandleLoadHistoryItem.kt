@@ -1,0 +1,21 @@
+package uni.UNICD895CE
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Copies six fields untyped from the source object; absent keys come back as whatever get returns
+ * for them.
+ */
+class HandleLoadHistoryItem internal constructor(array: UTSJSONObject) : UTSJSONObject() {
+    var title: Any? = array.get("title")
+
+    var filePath: Any? = array.get("filePath")
+
+    var txtPath: Any? = array.get("txtPath")
+
+    var markdownPath: Any? = array.get("markdownPath")
+
+    var mindPath: Any? = array.get("mindPath")
+
+    var mindQuality: Any? = array.get("mindQuality")
+}

@@ -1,0 +1,10 @@
+package uni.UNICD895CE
+
+/**
+ * Passes skuCode straight to the page method, unchanged and unchecked.
+ */
+internal class OpenPrivateViewCallback (private val r: GenPagesPay): ((skuCode: String) -> Unit) {
+    override fun invoke(skuCode: String) {
+        return r.`gen_openPrivateView_fn`(skuCode)
+    }
+}

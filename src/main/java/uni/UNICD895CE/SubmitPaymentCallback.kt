@@ -1,0 +1,12 @@
+package uni.UNICD895CE
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * Hands back the page's promise so callers can await submission.
+ */
+internal class SubmitPaymentCallback (private val r: GenPagesPay): (() -> UTSPromise<Unit>) {
+    override fun invoke(): UTSPromise<Unit> {
+        return r.`gen_submitPayment_fn`()
+    }
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.lcyShareFile;
+
+public final class R {
+
+    private R() {}
+}
