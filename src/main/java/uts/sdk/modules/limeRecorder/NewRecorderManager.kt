@@ -368,7 +368,7 @@ open class NewRecorderManager {
     }
 
     open fun onCancel(listener: (result: GeneralCallbackResult) -> Unit) {
-        onCancelCallback.push(arrayOf(listener))
+        onCancelCallback.push(listener)
     }
 
     open fun offCancel() {
@@ -385,11 +385,11 @@ open class NewRecorderManager {
     }
 
     open fun onResume(listener: () -> Unit) {
-        onResumeCallback.push(arrayOf(listener))
+        onResumeCallback.push(listener)
     }
 
     open fun onInterruptionBegin(listener: () -> Unit) {
-        onInterruptionBeginCallback.push(arrayOf(listener))
+        onInterruptionBeginCallback.push(listener)
     }
     
     // 停止录音
@@ -489,15 +489,15 @@ open class NewRecorderManager {
         onStopCallback = UTSArray()
     }
     open fun onStart(listener: () -> Unit) {
-        onStartCallback.push(arrayOf(listener))
+        onStartCallback.push(listener)
     }
 
     open fun onPause(listener: () -> Unit) {
-        onPauseCallback.push(arrayOf(listener))
+        onPauseCallback.push(listener)
     }
 
     open fun onStop(listener: (result: LRecorderManagerOnStopListenerResult) -> Unit) {
-        onStopCallback.push(arrayOf(listener))
+        onStopCallback.push(listener)
     }
 
     /**
@@ -509,7 +509,7 @@ open class NewRecorderManager {
     }
 
     open fun onError(listener: (result: GeneralCallbackResult) -> Unit) {
-        onErrorCallback.push(arrayOf(listener))
+        onErrorCallback.push(listener)
     }
     
     open fun offError() {

@@ -56,6 +56,16 @@ open class RecorderManager {
 				})
 		})
 	}
+	// Asks for the permissions; resolves whether all were granted, rejects when the request fails.
+	private fun checkSelfPermissionHandler(permissions: UTSArray<String>): UTSPromise<Boolean> {
+		return UTSPromise(fun(resolve, reject){
+			UTSAndroid.requestSystemPermission(UTSAndroid.getUniActivity()!!, permissions, fun(allRight: Boolean, _: UTSArray<String>){
+				resolve(allRight)
+			}, fun(_: Boolean, grantedList: UTSArray<String>){
+				reject(grantedList)
+			})
+		})
+	}
 	
 	private fun errorDispatcher(errMsg: String) {
 		var impl = GeneralCallbackResultImpl(errMsg);

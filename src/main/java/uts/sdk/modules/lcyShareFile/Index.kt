@@ -1,7 +1,12 @@
-package uts.sdk.modules.tencentAsr
+package uts.sdk.modules.lcyShareFile
 
 import io.dcloud.uts.Map
 import io.dcloud.uts._uA
+
+/**
+ * errSubject of this plugin's errors.
+ */
+val UniErrorSubject = "lcyShareFile"
 
 /**
  * Error code to message lookup; any other code has no entry.
