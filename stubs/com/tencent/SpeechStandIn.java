@@ -4,8 +4,6 @@
 package com.tencent;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 public final class SpeechStandIn {
@@ -18,15 +16,13 @@ public final class SpeechStandIn {
 
     /** Words spoken into the microphone: heard by the real-time client now, or by the next one to start. */
     public static void say(String words) {
-        Consumer<String> l;
         synchronized (LOCK) {
-            l = listener;
-            if (l == null) {
+            if (listener == null) {
                 liveWords.add(words);
-                return;
+            } else {
+                listener.accept(words);
             }
         }
-        l.accept(words);
     }
 
     /** Words spoken in the next audio file handed to the flash recognizer. */
@@ -45,13 +41,13 @@ public final class SpeechStandIn {
         }
     }
 
-    /** The real-time client starts listening: it gets the words already said, then each new one. */
-    public static List<String> listen(Consumer<String> l) {
+    /** The real-time client starts listening: it hears the words already said, then each new one, in order. */
+    public static void listen(Consumer<String> l) {
         synchronized (LOCK) {
             listener = l;
-            List<String> pending = new ArrayList<>(liveWords);
-            liveWords.clear();
-            return pending;
+            while (!liveWords.isEmpty()) {
+                l.accept(liveWords.poll());
+            }
         }
     }
 

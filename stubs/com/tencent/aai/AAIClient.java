@@ -52,9 +52,7 @@ public class AAIClient {
             text.setLength(0);
         }
         stateListener.onStartRecord(request);
-        for (String words : SpeechStandIn.listen(ear)) {
-            hear(words);
-        }
+        SpeechStandIn.listen(ear);
     }
 
     public void stopAudioRecognize() {

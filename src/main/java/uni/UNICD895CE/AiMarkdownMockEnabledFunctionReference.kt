@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 0 bound reference; the descriptor's trailing Z declares the Boolean return.
  */
-internal class AiMarkdownMockEnabledFunctionReference(p0: Any?): FunctionReferenceImpl(0, p0, GenPagesIndexIndex::class.java, "gen_aiMarkdownMockEnabled_fn", "gen_aiMarkdownMockEnabled_fn()Z", 0), Function0<Boolean> {
+internal class AiMarkdownMockEnabledFunctionReference(p0: Any?): FunctionReferenceImpl(0, p0, GenPagesIndexIndex::class.java, "gen_aiMarkdownMockEnabled_fn", "gen_aiMarkdownMockEnabled_fn()Z", 0), Function0<Any?> {
     override fun invoke(): Boolean {
         return (receiver as GenPagesIndexIndex).gen_aiMarkdownMockEnabled_fn()
     }

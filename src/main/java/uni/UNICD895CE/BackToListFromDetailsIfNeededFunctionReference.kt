@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Zero-arity reference bound to a page instance; owner, name and descriptor decide reference
  * equality.
  */
-internal class BackToListFromDetailsIfNeededFunctionReference(p0: Any?): FunctionReferenceImpl(0, p0, GenPagesIndexIndex::class.java, "gen_backToListFromDetailsIfNeeded_fn", "gen_backToListFromDetailsIfNeeded_fn()V", 0), Function0<Unit> {
+internal class BackToListFromDetailsIfNeededFunctionReference(p0: Any?): FunctionReferenceImpl(0, p0, GenPagesIndexIndex::class.java, "gen_backToListFromDetailsIfNeeded_fn", "gen_backToListFromDetailsIfNeeded_fn()V", 0), Function0<Any?> {
     override fun invoke(): Unit {
         return (receiver as GenPagesIndexIndex).gen_backToListFromDetailsIfNeeded_fn()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 1 matches Function1; the descriptor records String in and ArrayBuffer out.
  */
-internal class Base64ToArrayBufferFunctionReference(p0: Any?): FunctionReferenceImpl(1, p0, GenPagesIndexIndex::class.java, "gen_base64ToArrayBuffer_fn", "gen_base64ToArrayBuffer_fn(Ljava/lang/String;)Lio/dcloud/uts/ArrayBuffer;", 0), Function1<String, io.dcloud.uts.ArrayBuffer> {
+internal class Base64ToArrayBufferFunctionReference(p0: Any?): FunctionReferenceImpl(1, p0, GenPagesIndexIndex::class.java, "gen_base64ToArrayBuffer_fn", "gen_base64ToArrayBuffer_fn(Ljava/lang/String;)Lio/dcloud/uts/ArrayBuffer;", 0), Function1<String, Any?> {
     /**
      * Passes the string unchanged to the page method.
      */

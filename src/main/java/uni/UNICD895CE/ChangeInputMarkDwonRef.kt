@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Descriptor names the full UniInputEvent class, so renaming that type means updating this string.
  */
-internal class ChangeInputMarkDwonRef(target: Any) : FunctionReferenceImpl(1, target, GenPagesDetails::class.java, "gen_changeInputMarkDwon_fn", "gen_changeInputMarkDwon_fn(Lio/dcloud/uniapp/runtime/UniInputEvent;)V", 0), (UniInputEvent) -> Unit {
+internal class ChangeInputMarkDwonRef(target: Any) : FunctionReferenceImpl(1, target, GenPagesDetails::class.java, "gen_changeInputMarkDwon_fn", "gen_changeInputMarkDwon_fn(Lio/dcloud/uniapp/runtime/UniInputEvent;)V", 0), (UniInputEvent) -> Any? {
     /**
      * Name string must stay identical to the method name, spelling included, for reflective
      * lookup.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity 1 with one String argument, forwarded unchanged to gen_cofirmModal_fn on the bound page.
  */
-internal class CofirmModalFunctionReference(p0: Any?): FunctionReferenceImpl(1, p0, GenPagesIndexIndex::class.java, "gen_cofirmModal_fn", "gen_cofirmModal_fn(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class CofirmModalFunctionReference(p0: Any?): FunctionReferenceImpl(1, p0, GenPagesIndexIndex::class.java, "gen_cofirmModal_fn", "gen_cofirmModal_fn(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(p0: String): Unit {
         return (receiver as GenPagesIndexIndex).gen_cofirmModal_fn(p0)
     }

@@ -32,6 +32,8 @@ open class GenGlobalData {
 
         var vipLevel: Number = 0
 
+        var vipStatus: String = "0"
+
         var timeBalance: String = "0"
 
         var timeUsed: String = ""

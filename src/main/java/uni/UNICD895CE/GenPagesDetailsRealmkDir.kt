@@ -7,6 +7,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Only reference here returning a value: UTSPromise<Boolean>, matching the descriptor's return
  * type.
  */
-internal class GenPagesDetailsRealmkDir (receiver: Any): FunctionReferenceImpl(1, receiver, GenPagesDetails::class.java, "gen_realmkDir_fn", "gen_realmkDir_fn(Ljava/lang/String;)Lio/dcloud/uts/UTSPromise;", 0), Function1<String, UTSPromise<Boolean>> {
+internal class GenPagesDetailsRealmkDir (receiver: Any): FunctionReferenceImpl(1, receiver, GenPagesDetails::class.java, "gen_realmkDir_fn", "gen_realmkDir_fn(Ljava/lang/String;)Lio/dcloud/uts/UTSPromise;", 0), Function1<String, Any?> {
     override fun invoke(path: String): UTSPromise<Boolean> = (this.receiver as GenPagesDetails).gen_realmkDir_fn(path)
 }

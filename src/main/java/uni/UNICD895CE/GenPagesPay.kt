@@ -287,7 +287,7 @@ open class GenPagesPay : Page {
     }
     open var submitPayment: KFunction0<UTSPromise<Unit>> = ::gen_submitPayment_fn
     open fun gen_submitPayment_fn(): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             val token = getStorageSync("token")
             console.log(token)
             if (UTSAndroid.`typeof`(token) == "string" && (token as String).length > 0) {
@@ -296,7 +296,7 @@ open class GenPagesPay : Page {
                         title = "时长包仅限VIP购买",
                         icon = "none"
                     ))
-                    return@suspend
+                    return@w
                 }
                 if (this.platform !== "ios" && this.provider != null && this.provider is UniPaymentWxpayProvider) {
                     if (!(this.provider as UniPaymentWxpayProvider).isWeChatInstalled) {
@@ -304,7 +304,7 @@ open class GenPagesPay : Page {
                             title = "微信没有安装",
                             icon = "error"
                         ))
-                        return@suspend
+                        return@w
                     }
                 }
                 console.log("Submit payment clicked")
@@ -316,7 +316,7 @@ open class GenPagesPay : Page {
                     this.vioceTimeOptions[0]["skuCode"] as String
                 }
                 this.getPrePay(skuCode)
-                return@suspend
+                return@w
             } else {
                 val isRedirect = this.handleRedireactPay().await()
                 if (isRedirect) {

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 /**
  * The event object is handed to the page without reading or copying it.
  */
-internal class GenPagesRecordMindmapMessage (private val page: GenPagesRecord): (evt: UniWebViewMessageEvent) -> Unit {
+internal class GenPagesRecordMindmapMessage (private val page: GenPagesRecord): (UniWebViewMessageEvent) -> Unit {
     override fun invoke(evt: UniWebViewMessageEvent) {
         return page.gen_mindmapMessage_fn(evt)
     }

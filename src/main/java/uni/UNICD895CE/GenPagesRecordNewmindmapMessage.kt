@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 /**
  * Separate from the other mindmap handler, and it calls a different page method.
  */
-internal class GenPagesRecordNewmindmapMessage (private val page: GenPagesRecord): (evt: UniWebViewMessageEvent) -> Unit {
+internal class GenPagesRecordNewmindmapMessage (private val page: GenPagesRecord): (UniWebViewMessageEvent) -> Unit {
     override fun invoke(evt: UniWebViewMessageEvent) {
         return page.gen_newmindmapMessage_fn(evt)
     }

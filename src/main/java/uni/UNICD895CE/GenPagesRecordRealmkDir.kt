@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 /**
  * Returns the page's promise itself; callers must await its Boolean result.
  */
-internal class GenPagesRecordRealmkDir (private val page: GenPagesRecord): (dir: String) -> UTSPromise<Boolean> {
+internal class GenPagesRecordRealmkDir (private val page: GenPagesRecord): (String) -> UTSPromise<Boolean> {
     override fun invoke(dir: String): UTSPromise<Boolean> {
         return page.gen_realmkDir_fn(dir)
     }

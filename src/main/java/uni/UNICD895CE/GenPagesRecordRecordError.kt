@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniWebViewErrorEvent
 /**
  * Error events go to the page unchanged; nothing is logged or filtered here.
  */
-internal class GenPagesRecordRecordError (private val page: GenPagesRecord): (evt: UniWebViewErrorEvent) -> Unit {
+internal class GenPagesRecordRecordError (private val page: GenPagesRecord): (UniWebViewErrorEvent) -> Unit {
     override fun invoke(evt: UniWebViewErrorEvent) {
         return page.gen_recordError_fn(evt)
     }

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 /**
  * Message events are forwarded as they are, so the page must parse them.
  */
-internal class GenPagesRecordRecordMessage (private val page: GenPagesRecord): (evt: UniWebViewMessageEvent) -> Unit {
+internal class GenPagesRecordRecordMessage (private val page: GenPagesRecord): (UniWebViewMessageEvent) -> Unit {
     override fun invoke(evt: UniWebViewMessageEvent) {
         return page.gen_recordMessage_fn(evt)
     }

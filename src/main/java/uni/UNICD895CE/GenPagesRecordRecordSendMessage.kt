@@ -3,7 +3,7 @@ package uni.UNICD895CE
 /**
  * Passes the numeric index through as given, even zero, negative or fractional.
  */
-internal class GenPagesRecordRecordSendMessage (private val page: GenPagesRecord): (index: Number) -> Unit {
+internal class GenPagesRecordRecordSendMessage (private val page: GenPagesRecord): (Number) -> Unit {
     override fun invoke(index: Number) {
         return page.gen_recordSendMessage_fn(index)
     }

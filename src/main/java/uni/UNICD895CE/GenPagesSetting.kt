@@ -38,7 +38,7 @@ import uts.sdk.modules.uniStat.ReportOptions
 import uts.sdk.modules.uniStat.report
 
 open class GenPagesSetting : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         var setting = this
         uni_onLoad(fun(options){ stat_instance.onLoad(setting) }
         , __ins)

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * A JSON object holding only the skuCode given at construction.
  */
 internal open class GetPrePayParams : UTSJSONObject {
-    open var skuCode: String
+    open lateinit var skuCode: String
     constructor(skuCode: String) : super() {
         this.skuCode = skuCode
     }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes path, name and size through unchanged, in that order.
+ * Takes path, name and size and passes them on in the page method's order: name, path, size.
  */
 internal class HandleImporFileImplRef(private val target: GenPagesIndexIndex) : (String, String, Number) -> Unit {
     override fun invoke(path: String, name: String, size: Number) {
-      return this.target.gen_handleImporFileImpl_fn(path, name, size)
+      return this.target.gen_handleImporFileImpl_fn(name, path, size)
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Takes a Boolean, encoded as primitive Z in the descriptor, with arity one.
  */
-internal class HandleReplaceAreaVisibleRef(target: Any) : FunctionReferenceImpl(1, target, GenPagesDetails::class.java, "gen_handleReplaceAreaVisible_fn", "gen_handleReplaceAreaVisible_fn(Z)V", 0), (Boolean) -> Unit {
+internal class HandleReplaceAreaVisibleRef(target: Any) : FunctionReferenceImpl(1, target, GenPagesDetails::class.java, "gen_handleReplaceAreaVisible_fn", "gen_handleReplaceAreaVisible_fn(Z)V", 0), (Boolean) -> Any? {
     override operator fun invoke(p1: Boolean) = (this.receiver as GenPagesDetails).gen_handleReplaceAreaVisible_fn(p1)
 }

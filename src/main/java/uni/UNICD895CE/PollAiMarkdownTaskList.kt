@@ -82,7 +82,7 @@ class PollAiMarkdownTaskList(
                         try {
                             val taskResult = getTaskResult(_uO(
                                 "recordId" to rid
-                            )).await()
+                            )).await() as UTSJSONObject
                             // A non-zero code yields empty data, so nothing is written and the
                             // item stays pending for the next poll.
                             val mdData = if (numberEquals(taskResult["code"], 0)) {

@@ -3,7 +3,7 @@ package uni.UNICD895CE
 /**
  * Forwards both arguments, in the same order, to the page method.
  */
-internal class WeixinBuyCallback (private val r: GenPagesPay): ((codeOri: String, productOri: String) -> Unit) {
+internal class WeixinBuyCallback (private val r: GenPagesPay): ((String, String) -> Unit) {
     override fun invoke(codeOri: String, productOri: String) {
         return r.`gen_weixinBuy_fn`(codeOri, productOri)
     }
