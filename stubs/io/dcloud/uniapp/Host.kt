@@ -120,6 +120,7 @@ object Host {
         uniApp = null
         VueRuntime.reset()
         __uniRoutes.clear()
+        activity?.let { io.dcloud.uniapp.extapi.offAppListeners(it.packageName) }
         modal?.dismiss()
         modal = null
         loadingTitle = null

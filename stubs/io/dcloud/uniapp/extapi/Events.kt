@@ -40,3 +40,10 @@ fun `$emit`(eventName: String, vararg args: Any?) {
         }
     }
 }
+
+/** The host's shutdown: the app's own listeners (classes of [appPackage]) end with the app; plugins' stay. */
+internal fun offAppListeners(appPackage: String) {
+    synchronized(eventListeners) {
+        eventListeners.values.forEach { list -> list.removeAll { it.callback.javaClass.name.startsWith("$appPackage.") } }
+    }
+}
