@@ -45,7 +45,7 @@ class BackendServer(dataFile: File = defaultDataFile()) {
     private class Record(val recordId: String, val userId: String, val createTime: Long) {
         var title = "新录音"; var type: JsonElement? = null; var status: JsonElement? = null
         var beginTime: JsonElement? = null; var endTime: JsonElement? = null
-        var recordSecondTime = 0L; var mindQuality = 0; var share = false
+        var recordSecondTime = 0L; var mindQuality = 0; var share = false; var charged = false
         var audio: List<FileRef>? = null; var text: List<FileRef>? = null
         var markdown: FileRef? = null; var mind: FileRef? = null
     }
@@ -75,6 +75,7 @@ class BackendServer(dataFile: File = defaultDataFile()) {
     private val orders = LinkedHashMap<String, Order>()
     private val creds = HashMap<String, Cred>()                // session token → temporary storage key
     private val objects = HashMap<String, Obj>()               // storage key → bytes
+    private val chargedText = HashSet<String>()                // storage keys of transcripts already charged
     private val feedbackList = ArrayList<Map<String, Any?>>()
     private var seq = 0
 
@@ -90,6 +91,9 @@ class BackendServer(dataFile: File = defaultDataFile()) {
     @Volatile var taskDelayMs = 2000L
     /** The sign-in code the last /auth/verify made (also printed in the log). */
     @Volatile var lastSignInCode: String? = null
+        private set
+    /** The id of the order the last /order/create made (the billing stand-in reports its payment with markPaid). */
+    @Volatile var lastOrderId: String? = null
         private set
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the port. */
@@ -318,12 +322,8 @@ class BackendServer(dataFile: File = defaultDataFile()) {
         p.get("status")?.let { r.status = it }
         p.get("beginTime")?.let { r.beginTime = it }
         p.get("endTime")?.let { r.endTime = it }
-        if (old == null) {
-            // Transcription time is charged when a record with text is added.
-            r.recordSecondTime = long(p, "recordSecondTime") ?: 0L
-            val charge = minOf(u.timeBalance, r.recordSecondTime)
-            u.timeBalance -= charge; u.timeUsed += charge
-        }
+        // The app sends 0 for a record without text and adds it again with its length once transcribed.
+        long(p, "recordSecondTime")?.let { if (old == null || it > 0) r.recordSecondTime = it }
         return ok(recordJson(r).apply { put("timeBalance", u.timeBalance.toString()) })
     }
 
@@ -345,6 +345,16 @@ class BackendServer(dataFile: File = defaultDataFile()) {
         if (p.has("markdownInfo")) r.markdown = md
         if (p.has("mindInfo")) r.mind = mind
         long(p, "mindQuality")?.let { r.mindQuality = it.toInt() }
+        // Transcription time is charged when a record's transcript first reaches the server, unless all of
+        // it was charged before (a merged record joins the transcripts of the records it was made from).
+        if (!text.isNullOrEmpty() && !r.charged) {
+            if (text.any { it.key !in chargedText }) {
+                val charge = minOf(u.timeBalance, r.recordSecondTime)
+                u.timeBalance -= charge; u.timeUsed += charge
+            }
+            r.charged = true
+        }
+        text?.forEach { chargedText.add(it.key) }
         return ok(recordJson(r))
     }
 
@@ -428,6 +438,7 @@ class BackendServer(dataFile: File = defaultDataFile()) {
         if (Regex("^(IOS[_-])?VIP[_-]H1").containsMatchIn(sku!!) && vipStatus(u) != "1") throw ApiError(1004, "时长包仅限VIP购买")
         val o = Order("O" + System.currentTimeMillis() + (++seq), u.userId, goods, payMethod, now())
         orders[o.orderId] = o
+        lastOrderId = o.orderId
         val payReq = gson.toJson(mapOf("orderId" to o.orderId, "prepayId" to "prepay_" + o.orderId, "skuCode" to sku,
             "amount" to goods.get("price").asString, "payMethod" to payMethod, "timeStamp" to (now() / 1000).toString(),
             "nonceStr" to hex(ByteArray(8).also { random.nextBytes(it) })))

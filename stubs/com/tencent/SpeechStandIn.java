@@ -25,6 +25,13 @@ public final class SpeechStandIn {
         }
     }
 
+    /** Whether a real-time client is listening now (it starts on a thread of its own). */
+    public static boolean listening() {
+        synchronized (LOCK) {
+            return listener != null;
+        }
+    }
+
     /** Words spoken in the next audio file handed to the flash recognizer. */
     public static void sayInNextFile(String words) {
         synchronized (LOCK) {

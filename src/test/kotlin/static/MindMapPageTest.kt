@@ -1,5 +1,6 @@
 package static
 
+import io.dcloud.uts.JSON
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,17 +13,12 @@ import java.nio.file.Files
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
+import uni.UNICD895CE.MdToPos
 
 /** Runs the details page's mind-map web-view page (static/html/index.html) in headless Chromium, off the network. */
 class MindMapPageTest {
-    // Markdown "# 会议纪要 / ## 议题一 / - 预算 / - 人员 / ## Topic two / - progress", in MdToPos's output shape.
-    // TODO lead: use MdToPos
-    private val pos = """{"diagram":{"elements":{"showWatermark":false,"id":"node-0","freeChildren":[],"children":[""" +
-        """{"id":"node-1","title":" 议题一","children":[{"id":"node-2","title":" 预算","children":[],"parent":"node-1"},""" +
-        """{"id":"node-3","title":" 人员","children":[],"parent":"node-1"}],"parent":"node-0"},""" +
-        """{"id":"node-4","title":" Topic two","children":[{"id":"node-5","title":" progress","children":[],"parent":"node-4"}],"parent":"node-0"}],""" +
-        """"data":{"type":"","title":"","right-content-index":2},"note":"","watermark":"","comments":[],"category":"mind_free",""" +
-        """"theme":"","structure":"mind_free","version":0,"title":" 会议纪要"}},"meta":{}}"""
+    // The record's .pos as the app writes it: MdToPos's JSON of a markdown of two levels.
+    private val pos = JSON.stringify(MdToPos("# 会议纪要\n## 议题一\n- 预算\n- 人员\n## Topic two\n- progress"))
 
     @Test
     fun answersEveryCall() {

@@ -65,7 +65,7 @@ object Host {
     private var inBackground = false
     internal val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    /** Errors thrown by hooks, handlers, watchers and renders, in order (they are also logged). */
+    /** Errors thrown by hooks, handlers, watchers and renders since the app started, in order (they are also logged). */
     val errors: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
 
     /** Background work (HTTP) not yet called back; idle() waits for it. */
@@ -101,6 +101,7 @@ object Host {
      */
     internal fun start(activity: Activity) {
         shutdown()
+        errors.clear()
         this.activity = activity
         this.appContext = activity.applicationContext
         setUtsActivity(activity)
@@ -121,6 +122,7 @@ object Host {
         VueRuntime.reset()
         __uniRoutes.clear()
         activity?.let { io.dcloud.uniapp.extapi.offAppListeners(it.packageName) }
+        io.dcloud.uts.clearAllTimers()
         modal?.dismiss()
         modal = null
         loadingTitle = null

@@ -45,12 +45,12 @@ fun atob(data: String): String {
     return String(CharArray(bytes.size) { (bytes[it].toInt() and 0xFF).toChar() })
 }
 
-/** Encodes a binary string (every char 0..255) as base64. */
+/**
+ * Encodes a binary string (every char 0..255) as base64. Text with characters beyond that range (the
+ * app's callers pass JSON text, e.g. a mind map's titles) is encoded as its UTF-8 bytes.
+ */
 fun btoa(data: String): String {
-    val bytes = ByteArray(data.length) { i ->
-        val c = data[i].code
-        if (c > 0xFF) throw UTSError("btoa: the string has characters outside of the Latin1 range")
-        c.toByte()
-    }
+    if (data.any { it.code > 0xFF }) return Base64.getEncoder().encodeToString(data.toByteArray(Charsets.UTF_8))
+    val bytes = ByteArray(data.length) { i -> data[i].code.toByte() }
     return Base64.getEncoder().encodeToString(bytes)
 }

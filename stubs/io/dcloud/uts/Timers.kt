@@ -45,6 +45,11 @@ private fun cancel(id: Number?) {
     timers.remove(id.toInt())?.let { it.handler.removeCallbacks(it.runnable) }
 }
 
+/** The host's shutdown: every pending timer ends with the app, as it would with the app's process. */
+internal fun clearAllTimers() {
+    for (id in timers.keys.toList()) cancel(id)
+}
+
 fun setTimeout(callback: () -> Unit, timeout: Number = 0): Number = schedule(callback, timeout, repeat = false)
 
 fun setInterval(callback: () -> Unit, timeout: Number = 0): Number = schedule(callback, timeout, repeat = true)

@@ -99,6 +99,16 @@ val GenPagesAboutImportTipClass = CreateVueComponent(GenPagesAboutImportTip::cla
 }, fun(instance, renderer): GenPagesAboutImportTip {
     return GenPagesAboutImportTip(instance, renderer)
 })
+val GenPagesPrivateClass = CreateVueComponent(GenPagesPrivate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPrivate.inheritAttrs, inject = GenPagesPrivate.inject, props = GenPagesPrivate.props, propsNeedCastKeys = GenPagesPrivate.propsNeedCastKeys, emits = GenPagesPrivate.emits, components = GenPagesPrivate.components, styles = GenPagesPrivate.styles)
+}, fun(instance, renderer): GenPagesPrivate {
+    return GenPagesPrivate(instance, renderer)
+})
+val GenPagesFeedBackClass = CreateVueComponent(GenPagesFeedBack::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedBack.inheritAttrs, inject = GenPagesFeedBack.inject, props = GenPagesFeedBack.props, propsNeedCastKeys = GenPagesFeedBack.propsNeedCastKeys, emits = GenPagesFeedBack.emits, components = GenPagesFeedBack.components, styles = GenPagesFeedBack.styles)
+}, fun(instance, renderer): GenPagesFeedBack {
+    return GenPagesFeedBack(instance, renderer)
+})
 val GenComponentsRecordingClass = CreateVueComponent(GenComponentsRecording::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = GenComponentsRecording.name, inheritAttrs = GenComponentsRecording.inheritAttrs, inject = GenComponentsRecording.inject, props = GenComponentsRecording.props, propsNeedCastKeys = GenComponentsRecording.propsNeedCastKeys, emits = GenComponentsRecording.emits, components = GenComponentsRecording.components, styles = GenComponentsRecording.styles)
 }, fun(instance, renderer): GenComponentsRecording {
@@ -148,6 +158,8 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute(path = "pages/setting", component = GenPagesSettingClass))
     __uniRoutes.push(UniPageRoute(path = "pages/about/about", component = GenPagesAboutAboutClass))
     __uniRoutes.push(UniPageRoute(path = "pages/about/importTip", component = GenPagesAboutImportTipClass))
+    __uniRoutes.push(UniPageRoute(path = "pages/private", component = GenPagesPrivateClass))
+    __uniRoutes.push(UniPageRoute(path = "pages/feedBack", component = GenPagesFeedBackClass))
 }
 fun defineAppConfig() {
     __uniConfig.entryPagePath = "/pages/index/index"

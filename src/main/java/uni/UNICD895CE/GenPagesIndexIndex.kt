@@ -876,9 +876,9 @@ open class GenPagesIndexIndex : Page {
     }
     open var tryBackToListScene: KFunction0<Unit> = ::gen_tryBackToListScene_fn
     open fun gen_tryBackToListScene_fn() {
-        // The scene changes only when recordStatus is neither 1 nor 2 and the scene is not
-        // "recording"; otherwise it stays as it is.
-        if (!numberEquals(recordStatus, 1) && !numberEquals(recordStatus, 2) && pageScene != "recording") {
+        // The recording scene goes back to the list only when recordStatus is neither 1 nor 2
+        // (nothing is recording or paused); otherwise it stays as it is.
+        if (!numberEquals(recordStatus, 1) && !numberEquals(recordStatus, 2) && pageScene == "recording") {
             pageScene = "list"
         }
     }
@@ -1060,8 +1060,10 @@ open class GenPagesIndexIndex : Page {
     }
     )
   }
-  // The long-recording choice "后台转换": the current transcript goes to the background task.
+  // The long-recording choice "后台转换": the current transcript goes to the background task. As in
+  // recordComplete, the timer's count starts again for the next recording.
   open fun gen_recordCompleteWithBackgroundMd_fn() {
+    this.audioSecondTime = 0
     this.startBackgroundMarkdownForCurrentRecord(this.txtStr, false)
   }
   open fun gen_stopAiMarkdownPolling_fn() {
@@ -1281,7 +1283,8 @@ open class GenPagesIndexIndex : Page {
                         if (cache != "" && cache != "null") {
                             list = JSON.parse(cache) as UTSArray<UTSJSONObject>
                         }
-                        await(writeFile("history/cache.json", JSON.stringify(list.concat(pulled))))
+                        // The server lists the newest first; the history keeps the oldest first.
+                        await(writeFile("history/cache.json", JSON.stringify(list.concat(pulled.reverse()))))
                         await(this.handleLoadHistory())
                     }
                 }

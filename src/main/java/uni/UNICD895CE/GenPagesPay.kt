@@ -173,7 +173,7 @@ open class GenPagesPay : Page {
             _cE("view", _uM("class" to "bottom-bar"), _uA(
                 _cE("view", _uM("class" to "bottom-bar-price-wrap"), _uA(
                     _cE("text", _uM("class" to "total-price"), "¥" + _tD(_ctx.totalPrice), 1),
-                    _cE("text", _uM("class" to "discount-info"), "已优惠 ¥" + _tD(_ctx.discountAmount), 1)
+                    _cE("text", _uM("class" to "discount-info"), "已优惠 ¥" + _tD(parseFloat(_ctx.discountAmount.toFixed(2))), 1)
                 )),
                 _cE("view", _uM("class" to "payInfo-wrap"), _uA(
                     _cE("text", _uM("class" to "terms-text"), "支付代表您已阅读并同意"),
@@ -267,6 +267,9 @@ open class GenPagesPay : Page {
     open fun gen_switchTab_fn(tab: String) {
         console.log(tab)
         if (tab === "voice") {
+            if (this.vioceTimeOptions.length == 0) {
+                return
+            }
             this.currentTab = tab
             val tempData = this.vioceTimeOptions[0]
             this.totalPrice = uni.UNICD895CE.parsePriceToString(tempData["price"] as String)

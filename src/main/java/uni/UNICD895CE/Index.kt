@@ -1495,15 +1495,21 @@ fun downLoadData(recordId: String, kind: String, url: String): UTSPromise<String
  * Transcript → markdown through the backend's markdown task: adds a task for a fresh id with the
  * text and mindQuality, polls the task list (at once, then every second, two minutes at most)
  * until the task succeeds or fails, fetches its result and deletes the task. Resolves the markdown,
- * or "" when any step fails.
+ * or "" when any step fails; then the callers' loading mask is taken down and the user told, as
+ * the callers only stop on "".
  */
 fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
     return UTSPromise<String>(fun(resolve: (value: String) -> Unit, _reject: (reason: Any?) -> Unit){
         val taskId = newId()
         var tries = 0
+        fun failed() {
+            io.dcloud.uniapp.extapi.hideLoading()
+            io.dcloud.uniapp.extapi.showToast(uts.sdk.modules.DCloudUniPrompt.ShowToastOptions(title = "markdown转换失败请重试", icon = "none"))
+            resolve("")
+        }
         fun finish(md: String) {
             deleteTask(_uO("recordId" to taskId)).`catch`(fun() {})
-            resolve(md)
+            if (md == "") failed() else resolve(md)
         }
         fun poll() {
             tries++
@@ -1540,20 +1546,25 @@ fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
             if (numberEquals((res as UTSJSONObject)["code"], 0)) {
                 poll()
             } else {
-                resolve("")
+                failed()
             }
         }).`catch`(fun() {
-            resolve("")
+            failed()
         })
     })
 }
 
 /**
- * The title of a markdown text: what stands between its first "#" and the end of its first line,
- * trimmed ("# Weekly sync\n..." gives "Weekly sync").
+ * The title of a markdown text: its first heading's text, from its "#" marks to the end of its line,
+ * trimmed ("# Weekly sync\n..." gives "Weekly sync"); "" when it has no heading.
  */
 fun parseTitleFromMarkdown(md: String): String {
-    return md.substring(md.indexOf("#") + 1, md.indexOf("\n")).trim()
+    val start = md.indexOf("#")
+    if (start < 0) {
+        return ""
+    }
+    val end = md.indexOf("\n", start)
+    return md.substring(start, if (end < 0) md.length else end).replace(UTSRegExp("^#+"), "").trim()
 }
 
 /**

@@ -150,7 +150,7 @@ fun shareWithSystem(options: ShareWithSystemOptions) {
     onMain {
         try {
             val paths = options.filePaths?.toList() ?: emptyList()
-            val uris = ArrayList(paths.map { Uri.fromFile(File(it.removePrefix("file://"))) })
+            val uris = ArrayList(paths.map { Uri.fromFile(File(io.dcloud.uts.UTSAndroid.convert2AbsFullPath(it) ?: it)) })
             val intent = when {
                 uris.size > 1 -> Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris).setType("*/*")
                 uris.size == 1 -> Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0]).setType("*/*")

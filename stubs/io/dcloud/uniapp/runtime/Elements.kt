@@ -62,6 +62,8 @@ open class UniElement internal constructor(internal val tag: String) {
     internal var scrollTop: Number = 0
     private var lastChecked: Any? = null
     private var lastValue: Any? = null
+    private var lastRefresherTriggered = false
+    private var lastCurrent: Double? = null
 
     internal fun update(props: kotlin.collections.Map<String, Any?>, text: String?, owner: ComponentInternalInstance?, shown: Boolean, children: List<UniElement>) {
         this.props = props
@@ -80,6 +82,36 @@ open class UniElement internal constructor(internal val tag: String) {
             value = v
             lastValue = v
         }
+        // A scroll-view whose refresher-triggered turns true starts its refresher: refresherrefresh follows.
+        val triggered = io.dcloud.uniapp.vue.shared.isTrue(props["refresher-triggered"])
+        if (triggered && !lastRefresherTriggered && io.dcloud.uniapp.vue.shared.isTrue(props["refresher-enabled"])) {
+            io.dcloud.uniapp.Host.handler.post {
+                val handler = this.props["onRefresherrefresh"]
+                if (parentElement != null && handler != null) {
+                    val event = UniEvent("refresherrefresh")
+                    event.target = this
+                    event.currentTarget = this
+                    io.dcloud.uniapp.vue.VueRuntime.guard { io.dcloud.uniapp.vue.callHandler(handler, listOf(event)) }
+                    io.dcloud.uniapp.vue.VueRuntime.flush()
+                }
+            }
+        }
+        lastRefresherTriggered = triggered
+        // A swiper whose current is set to another item moves there: change follows (source "", set by code).
+        val current = if (tag == "swiper") (props["current"] as? Number)?.toDouble() else null
+        if (current != null && lastCurrent != null && current != lastCurrent) {
+            io.dcloud.uniapp.Host.handler.post {
+                val handler = this.props["onChange"]
+                if (parentElement != null && handler != null) {
+                    val event = UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(normalizeNumber(current), ""))
+                    event.target = this
+                    event.currentTarget = this
+                    io.dcloud.uniapp.vue.VueRuntime.guard { io.dcloud.uniapp.vue.callHandler(handler, listOf(event)) }
+                    io.dcloud.uniapp.vue.VueRuntime.flush()
+                }
+            }
+        }
+        if (current != null) lastCurrent = current
         for (old in this.children) if (old.parentElement === this && old !in children) old.parentElement = null
         this.children.clear()
         this.children.addAll(children)

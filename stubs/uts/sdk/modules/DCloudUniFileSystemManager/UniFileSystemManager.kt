@@ -1,5 +1,7 @@
 // Stand-in for the uni-app x runtime's file system (what uni.getFileSystemManager() returns), on
-// real files: absolute paths, or paths relative to env.USER_DATA_PATH (the app's files dir). Each
+// real files: absolute paths, uni paths (unifile://usr/…, unifile://cache/…), or paths relative to
+// env.USER_DATA_PATH (the app's files dir); readFile also reads the app's static files ("/static/…",
+// its assets). Each
 // call does its work at once and delivers success or fail, then complete, on the main looper.
 // errCode 1300002: no such file or directory; 1300202: file too large to read whole (over
 // READ_FILE_MAX_SIZE); 1300201: any other failure.
@@ -7,7 +9,7 @@ package uts.sdk.modules.DCloudUniFileSystemManager
 
 import android.os.Handler
 import android.os.Looper
-import io.dcloud.uniapp.extapi.env
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.ArrayBuffer
 import java.io.File
 import java.nio.file.Files
@@ -25,10 +27,12 @@ class UniFileSystemManager : FileSystemManager {
     }
 
     override fun readFile(options: ReadFileOptions) = call("readFile", options.success, options.fail, options.complete) {
-        val file = existing(options.filePath, "open")
-        if (file.isDirectory) throw FileSystemManagerFailImpl(ERR_OTHER, "illegal operation on a directory, open ${options.filePath}")
-        if (file.length() > READ_FILE_MAX_SIZE) throw FileSystemManagerFailImpl(ERR_TOO_LARGE, "the maximum size of the file read is exceeded, open ${options.filePath}")
-        val bytes = file.readBytes()
+        val bytes = if (options.filePath.startsWith("/static/")) staticFile(options.filePath) else {
+            val file = existing(options.filePath, "open")
+            if (file.isDirectory) throw FileSystemManagerFailImpl(ERR_OTHER, "illegal operation on a directory, open ${options.filePath}")
+            if (file.length() > READ_FILE_MAX_SIZE) throw FileSystemManagerFailImpl(ERR_TOO_LARGE, "the maximum size of the file read is exceeded, open ${options.filePath}")
+            file.readBytes()
+        }
         ReadFileSuccessResult(
             when (options.encoding) {
                 null -> ArrayBuffer.fromByteArray(bytes)
@@ -86,15 +90,19 @@ class UniFileSystemManager : FileSystemManager {
         GetFileInfoSuccessResult(file.length())
     }
 
-    private fun resolve(path: String): File {
-        val p = path.removePrefix("file://")
-        return if (p.startsWith("/")) File(p) else File(env.USER_DATA_PATH, p)
-    }
+    private fun resolve(path: String): File = File(UTSAndroid.convert2AbsFullPath(path)!!)
 
     private fun existing(path: String, syscall: String): File {
         val file = resolve(path)
         if (!file.exists()) throw noSuchFile(path, syscall)
         return file
+    }
+
+    /** A file of the app's own static files ("/static/…", packaged as the app's assets). */
+    private fun staticFile(path: String): ByteArray = try {
+        UTSAndroid.getAppContext()!!.assets.open(path.removePrefix("/")).use { it.readBytes() }
+    } catch (e: java.io.FileNotFoundException) {
+        throw noSuchFile(path, "open")
     }
 
     private fun noSuchFile(path: String, syscall: String) =

@@ -1,6 +1,6 @@
-// Stand-in for the Tencent flash (file) ASR SDK's recognizer. recognize() answers on a worker
-// thread through the listener's recognizeResult with the service's JSON:
-// {"code":0,"flash_result":[{"text":...}]} for the words a test handed to
+// Stand-in for the Tencent flash (file) ASR SDK's recognizer. recognize() answers later, from the
+// main looper's queue (so the host's idle() sees it through), via the listener's recognizeResult
+// with the service's JSON: {"code":0,"flash_result":[{"text":...}]} for the words a test handed to
 // com.tencent.SpeechStandIn.sayInNextFile, or, when the audio holds no words (none handed in, or
 // no audio data), a non-zero code with no text.
 package com.tencent.cloud.qcloudasrsdk.filerecognize;
@@ -9,6 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.SpeechStandIn;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.param.QCloudFlashRecognitionParams;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,7 +38,7 @@ public class QCloudFlashRecognizer {
         QCloudFlashRecognizerListener listener = callback;
         byte[] data = params.getData();
         String words = data == null || data.length == 0 ? null : SpeechStandIn.takeFileWords();
-        new Thread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             JsonObject json = new JsonObject();
             json.addProperty("request_id", String.valueOf(requestId));
@@ -52,7 +55,7 @@ public class QCloudFlashRecognizer {
             }
             json.add("flash_result", results);
             listener.recognizeResult(this, json.toString(), null);
-        }, "flash-recognize-" + requestId).start();
+        });
         return requestId;
     }
 }

@@ -24,7 +24,8 @@ fun getSharedFilePath(): String? {
     }
     if (uri != null) {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: "shared_audio.m4a"
-        val target = File(activity.cacheDir, "shared_" + System.currentTimeMillis() + "_" + name)
+        // Kept under its own name (the page titles the imported record with it).
+        val target = File(File(activity.cacheDir, "shared_" + System.currentTimeMillis()).apply { mkdirs() }, name)
         val input = if (uri.scheme == "file") File(uri.path!!).inputStream() else activity.contentResolver.openInputStream(uri)
         input?.use { src -> target.outputStream().use { src.copyTo(it) } }
         if (target.exists()) {

@@ -33,7 +33,7 @@ class RecognizeTest {
     }
 
     private fun audioFile(name: String, size: Long): File {
-        val file = File(env.USER_DATA_PATH + "tingtu/" + name)
+        val file = File(UTSAndroid.convert2AbsFullPath(env.USER_DATA_PATH + "tingtu/" + name)!!)
         file.parentFile!!.mkdirs()
         RandomAccessFile(file, "rw").use { it.setLength(size) }
         return file
