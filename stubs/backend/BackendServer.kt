@@ -89,6 +89,8 @@ class BackendServer(dataFile: File = defaultDataFile()) {
     val baseUrl: String get() = "http://127.0.0.1:$port"
     /** A markdown task finishes this long after it was added, or at its second poll. */
     @Volatile var taskDelayMs = 2000L
+    /** When true the storage refuses new uploads (as a full or unavailable bucket would): upload tokens are refused. */
+    @Volatile var refuseUploads = false
     /** The sign-in code the last /auth/verify made (also printed in the log). */
     @Volatile var lastSignInCode: String? = null
         private set
@@ -176,7 +178,7 @@ class BackendServer(dataFile: File = defaultDataFile()) {
         "GET /api/v1/user/details" -> ok(userJson(auth(h)))
         "POST /api/v1/user/update" -> updateUser(auth(h), p)
         "POST /api/v1/user/feedback/create" -> createFeedback(auth(h), p)
-        "GET /api/v1/user/cos-record-token/upload" -> ok(cosToken(auth(h), p))
+        "GET /api/v1/user/cos-record-token/upload" -> if (refuseUploads) throw ApiError(503, "存储暂不可用") else ok(cosToken(auth(h), p))
         "POST /api/v1/user/activity/ack/share" -> ackShare(auth(h))
         "POST /api/v1/record/add" -> addRecord(auth(h), p)
         "GET /api/v1/record/list" -> auth(h).let { u -> ok(records.values.filter { it.userId == u.userId }.sortedByDescending { it.createTime }.map { recordJson(it) }) }

@@ -1054,7 +1054,7 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
     var isArray: Boolean = false
     },
   )
-  // UTSPromise.all rejects if any upload fails. No catch is attached, so cb is then never called.
+  // If any upload fails, cb gets an empty list: the record stays local and the next sync uploads it.
   val uploadArray:UTSArray<UTSPromise<UTSJSONObject>> = _uA() // 保存上传promise func
     for (c in diffKeyList) {
       val localKey = c.getString("localKey") as String
@@ -1150,6 +1150,9 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
       }
     }
 
+  }).`catch`(fun(err: Any?) {
+    console.log("上传失败，稍后同步", err)
+    cb(UTSArray<Any>())
   })
 }
 

@@ -172,6 +172,24 @@ class RecordingTest : AppTestBase() {
     }
 
     @Test
+    fun aRefusedUploadLeavesTheRecordLocalAndStillOpensItsDetails() {
+        launchLoggedIn()
+        grantMicrophone()
+        server.refuseUploads = true
+        Host.tap("开始录音")
+        deviceRecords()
+        speak("今天我们讨论项目的进度。")
+        Host.tap("完成")
+        Host.idle(1000)
+
+        assertEquals("pages/details", Host.routes().last())
+        assertNotEquals("请稍候", Host.loadingTitle)
+        assertTrue(file(history().single().getJSONArray("txtPath").getString(0)).exists())
+        assertTrue(serverRecords().single().isNull("textInfo"))
+        assertNoErrors()
+    }
+
+    @Test
     fun aLongRecordingTurnsToABackgroundTaskAndUsesUpTheMinutes() {
         launchLoggedIn()
         grantMicrophone()
