@@ -137,11 +137,6 @@ class BackendServer(dataFile: File = defaultDataFile()) {
         true
     }
 
-    /** The unexpired sign-in code last made for this account, if any. */
-    fun signInCode(account: String): String? = synchronized(lock) {
-        codes[account]?.takeIf { it.expires > now() }?.code
-    }
-
     /** Feedback received so far (userId, content, contact, createTime). */
     fun feedback(): List<Map<String, Any?>> = synchronized(lock) { feedbackList.toList() }
 

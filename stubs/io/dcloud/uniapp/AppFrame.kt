@@ -5,7 +5,6 @@
 package io.dcloud.uniapp
 
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 
@@ -13,10 +12,7 @@ import io.dcloud.uts.UTSArray
 interface IApp
 
 /** The app object `getApp()` returns; the start code's subclass adds globalData. */
-open class UniApp {
-    /** The app component (App.uvue) once mounted. */
-    open val vm: VueComponent? get() = Host.appVm()
-}
+open class UniApp
 
 open class UniAppImpl : UniApp()
 

@@ -44,9 +44,9 @@ import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 import io.dcloud.uniapp.runtime.UniWebViewMessageEventDetail
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.VueApp
-import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.VueRuntime
 import io.dcloud.uniapp.vue.callHandler
+import io.dcloud.uniapp.extapi.done
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -77,9 +77,6 @@ object Host {
     var loadingTitle: String? = null
         internal set
     var modal: AlertDialog? = null
-        internal set
-    /** True once stopPullDownRefresh was called after the last pullDownRefresh(). */
-    var pullDownStopped = true
         internal set
 
     init {
@@ -149,8 +146,6 @@ object Host {
         openPage(entry, "reLaunch")
         VueRuntime.flush()
     }
-
-    internal fun appVm(): VueComponent? = appInstance?.proxy
 
     internal fun detachedInstance(): ComponentInternalInstance = VueRuntime.detachedInstance()
 
@@ -229,16 +224,12 @@ object Host {
         later {
             val t = resolve(options.url)
             if (t.route == null) {
-                val err = NavigateToFail(4, notFound("navigateTo", options.url))
-                options.fail?.invoke(err)
-                options.complete?.invoke(err)
+                done(NavigateToFail(4, notFound("navigateTo", options.url)), options.fail, options.complete)
                 return@later
             }
             pages.lastOrNull()?.let { VueRuntime.callHooks(it, "pageHide") }
             openPage(t)
-            val ok = NavigateToSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(NavigateToSuccess(), options.success, options.complete)
         }
     }
 
@@ -246,9 +237,7 @@ object Host {
         later {
             val t = resolve(options.url)
             if (t.route == null) {
-                val err = RedirectToFail(4, notFound("redirectTo", options.url))
-                options.fail?.invoke(err)
-                options.complete?.invoke(err)
+                done(RedirectToFail(4, notFound("redirectTo", options.url)), options.fail, options.complete)
                 return@later
             }
             pages.lastOrNull()?.let {
@@ -256,9 +245,7 @@ object Host {
                 unloadPage(it)
             }
             openPage(t)
-            val ok = RedirectToSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(RedirectToSuccess(), options.success, options.complete)
         }
     }
 
@@ -266,9 +253,7 @@ object Host {
         later {
             val t = resolve(options.url)
             if (t.route == null) {
-                val err = ReLaunchFail(4, notFound("reLaunch", options.url))
-                options.fail?.invoke(err)
-                options.complete?.invoke(err)
+                done(ReLaunchFail(4, notFound("reLaunch", options.url)), options.fail, options.complete)
                 return@later
             }
             for (p in pages.asReversed().toList()) {
@@ -276,9 +261,7 @@ object Host {
                 unloadPage(p)
             }
             openPage(t)
-            val ok = ReLaunchSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(ReLaunchSuccess(), options.success, options.complete)
         }
     }
 
@@ -286,9 +269,7 @@ object Host {
         later {
             val delta = maxOf(1, options?.delta?.toInt() ?: 1)
             if (pages.size <= 1) {
-                val err = NavigateBackFail(4, "navigateBack:fail cannot navigate back at first page.")
-                options?.fail?.invoke(err)
-                options?.complete?.invoke(err)
+                done(NavigateBackFail(4, "navigateBack:fail cannot navigate back at first page."), options?.fail, options?.complete)
                 return@later
             }
             repeat(minOf(delta, pages.size - 1)) {
@@ -296,9 +277,7 @@ object Host {
                 unloadPage(top)
             }
             pages.lastOrNull()?.let { VueRuntime.callHooks(it, "pageShow") }
-            val ok = NavigateBackSuccess()
-            options?.success?.invoke(ok)
-            options?.complete?.invoke(ok)
+            done(NavigateBackSuccess(), options?.success, options?.complete)
         }
     }
 
@@ -564,14 +543,6 @@ object Host {
             errors.add(e)
             throw e
         }
-    }
-
-    /** Pulls the top page down: its onPullDownRefresh hooks run. */
-    fun pullDownRefresh() {
-        val page = pages.lastOrNull() ?: return
-        pullDownStopped = false
-        VueRuntime.callHooks(page, "pullDownRefresh")
-        idle()
     }
 
     /** Answers the dialog of showModal: confirm or cancel, after typing [content] when it is editable. */

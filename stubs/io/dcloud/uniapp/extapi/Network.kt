@@ -9,7 +9,6 @@ package io.dcloud.uniapp.extapi
 import io.dcloud.uniapp.Host
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uts.JSON
-import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
@@ -30,7 +29,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicBoolean
 
 private val httpPool = Executors.newCachedThreadPool { r -> Thread(r, "uni-http").apply { isDaemon = true } }
 
@@ -97,7 +95,6 @@ inline fun <reified T> request(options: RequestOptions<T>): RequestTask? = reque
 @PublishedApi
 @Suppress("UNCHECKED_CAST")
 internal fun <T> requestWith(options: RequestOptions<T>, type: Class<*>): RequestTask {
-    val aborted = AtomicBoolean(false)
     val method = (options.method ?: "GET").uppercase()
     background({
         var url = options.url
@@ -122,7 +119,6 @@ internal fun <T> requestWith(options: RequestOptions<T>, type: Class<*>): Reques
         }
         Reply(c.responseCode, readBody(c), responseHeaders(c))
     }) { result ->
-        if (aborted.get()) return@background
         result.fold({ reply ->
             val text = String(reply.body, Charsets.UTF_8)
             val value: Any? = if (type == String::class.java) text else {
@@ -134,21 +130,16 @@ internal fun <T> requestWith(options: RequestOptions<T>, type: Class<*>): Reques
                     else -> null
                 }
             }
-            val ok = RequestSuccess(value as T?, reply.status, reply.header, UTSArray())
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(RequestSuccess(value as T?, reply.status, reply.header), options.success, options.complete)
         }, { e ->
-            val err = RequestFail(600003, "request:fail " + (e.message ?: e.javaClass.simpleName))
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(RequestFail(600003, "request:fail " + (e.message ?: e.javaClass.simpleName)), options.fail, options.complete)
         })
     }
-    return RequestTask { aborted.set(true) }
+    return RequestTask()
 }
 
 /** uni.uploadFile: formData fields, then each file (or filePath under name), as multipart/form-data. */
 fun uploadFile(options: UploadFileOptions): UploadTask? {
-    val aborted = AtomicBoolean(false)
     background({
         val boundary = "----uni" + System.currentTimeMillis()
         val c = open(options.url, "POST", options.header, options.timeout)
@@ -177,23 +168,17 @@ fun uploadFile(options: UploadFileOptions): UploadTask? {
         c.outputStream.use { it.write(out.toByteArray()) }
         Reply(c.responseCode, readBody(c), responseHeaders(c))
     }) { result ->
-        if (aborted.get()) return@background
         result.fold({ reply ->
-            val ok = UploadFileSuccess(String(reply.body, Charsets.UTF_8), reply.status)
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(UploadFileSuccess(String(reply.body, Charsets.UTF_8), reply.status), options.success, options.complete)
         }, { e ->
-            val err = UploadFileFail(600003, "uploadFile:fail " + (e.message ?: e.javaClass.simpleName))
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(UploadFileFail(600003, "uploadFile:fail " + (e.message ?: e.javaClass.simpleName)), options.fail, options.complete)
         })
     }
-    return UploadTask { aborted.set(true) }
+    return UploadTask()
 }
 
 /** uni.downloadFile: the body into filePath, or a new file under the cache dir. */
 fun downloadFile(options: DownloadFileOptions): DownloadTask? {
-    val aborted = AtomicBoolean(false)
     background({
         val c = open(options.url, "GET", options.header, options.timeout)
         val status = c.responseCode
@@ -204,16 +189,11 @@ fun downloadFile(options: DownloadFileOptions): DownloadTask? {
         target.writeBytes(readBody(c))
         target.absolutePath to status
     }) { result ->
-        if (aborted.get()) return@background
         result.fold({ (path, status) ->
-            val ok = DownloadFileSuccess(path, status)
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(DownloadFileSuccess(path, status), options.success, options.complete)
         }, { e ->
-            val err = DownloadFileFail(600003, "downloadFile:fail " + (e.message ?: e.javaClass.simpleName))
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(DownloadFileFail(600003, "downloadFile:fail " + (e.message ?: e.javaClass.simpleName)), options.fail, options.complete)
         })
     }
-    return DownloadTask { aborted.set(true) }
+    return DownloadTask()
 }

@@ -17,23 +17,16 @@ import uts.sdk.modules.DCloudUniPaymentWxpay.wxpayProvider
 /** GetProviderSyncSuccess for "payment" (the wxpay provider), else GetProviderSyncFail. */
 fun getProviderSync(options: GetProviderSyncOptions): Any {
     if (options.service != "payment") return GetProviderSyncFail("getProviderSync:fail service not found")
-    val provider = wxpayProvider()
-    val ids = UTSArray<String>().also { it.add(provider.id) }
-    val objects = UTSArray<UniProvider>().also { it.add(provider) }
-    return GetProviderSyncSuccess(options.service, ids, objects)
+    return GetProviderSyncSuccess(UTSArray<UniProvider>().also { it.add(wxpayProvider()) })
 }
 
 val requestPayment: (options: RequestPaymentOptions) -> Unit = { options ->
     onMain {
         if (PaymentStandIn.nextPaymentSucceeds) {
             PaymentStandIn.nextPaymentSucceeds = false
-            val ok = RequestPaymentSuccess(options.orderInfo)
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(RequestPaymentSuccess(options.orderInfo), options.success, options.complete)
         } else {
-            val err = RequestPaymentFailImpl(700000, "requestPayment:fail payment is not available")
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(RequestPaymentFailImpl(700000, "requestPayment:fail payment is not available"), options.fail, options.complete)
         }
     }
 }

@@ -22,6 +22,12 @@ internal fun onMain(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else Host.handler.post(block)
 }
 
+/** Calls [callback] (an API's success or fail) with [result], then [complete]. */
+internal fun <T : Any> done(result: T, callback: ((T) -> Unit)?, complete: ((Any) -> Unit)?) {
+    callback?.invoke(result)
+    complete?.invoke(result)
+}
+
 private var currentToast: Toast? = null
 private var loadingDialog: AlertDialog? = null
 
@@ -33,9 +39,7 @@ fun showToast(options: ShowToastOptions) {
         currentToast = toast
         Host.lastToast = options.title
         toast.show()
-        val ok = ShowToastSuccess()
-        options.success?.invoke(ok)
-        options.complete?.invoke(ok)
+        done(ShowToastSuccess(), options.success, options.complete)
     }
 }
 
@@ -59,9 +63,7 @@ fun showLoading(options: ShowLoadingOptions) {
                 .create()
                 .also { it.show() }
         }
-        val ok = ShowLoadingSuccess()
-        options.success?.invoke(ok)
-        options.complete?.invoke(ok)
+        done(ShowLoadingSuccess(), options.success, options.complete)
     }
 }
 
@@ -78,9 +80,7 @@ fun showModal(options: ShowModalOptions) {
     onMain {
         val activity = Host.activity
         if (activity == null || activity.isFinishing) {
-            val err = ShowModalFail("showModal:fail no activity")
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(ShowModalFail("showModal:fail no activity"), options.fail, options.complete)
             return@onMain
         }
         var input: EditText? = null
@@ -97,9 +97,7 @@ fun showModal(options: ShowModalOptions) {
         fun answer(confirm: Boolean) {
             Host.modal = null
             ShowModalState.editText = null
-            val result = UniShowModalResult(confirm, !confirm, if (options.editable == true) input?.text?.toString() ?: "" else null)
-            options.success?.invoke(result)
-            options.complete?.invoke(result)
+            done(UniShowModalResult(confirm, !confirm, if (options.editable == true) input?.text?.toString() ?: "" else null), options.success, options.complete)
         }
         builder.setPositiveButton(options.confirmText ?: "确定") { _, _ -> answer(true) }
         if (options.showCancel != false) builder.setNegativeButton(options.cancelText ?: "取消") { _, _ -> answer(false) }

@@ -19,9 +19,7 @@ fun reLaunch(options: ReLaunchOptions) = Host.reLaunch(options)
 
 fun navigateBack(options: NavigateBackOptions?) = Host.navigateBack(options)
 
-fun stopPullDownRefresh() {
-    Host.pullDownStopped = true
-}
+fun stopPullDownRefresh() {}
 
 /** The element with this id in the top page's last rendered tree. */
 fun getElementById(id: String): UniElement? = Host.elementById(id)

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import io.dcloud.uniapp.Host
 import io.dcloud.uniapp.appframe.AppConfig
@@ -51,27 +50,12 @@ private fun css(px: Number): Number {
 
 fun getSystemInfoSync(): GetSystemInfoResult {
     val c = appConfig()
-    return GetSystemInfoResult(
-        platform = "android",
-        osVersion = Build.VERSION.RELEASE ?: "",
-        appId = c.appid,
-        appName = c.name,
-        appVersion = c.versionName,
-        appVersionCode = c.versionCode
-    )
+    return GetSystemInfoResult(platform = "android", appId = c.appid, appVersion = c.versionName)
 }
 
 fun getWindowInfo(): GetWindowInfoResult {
-    val w = css(Host.windowWidthPx())
     val h = css(Host.windowHeightPx())
-    return GetWindowInfoResult(
-        pixelRatio = density().toDouble(),
-        screenWidth = w,
-        screenHeight = h,
-        windowWidth = w,
-        windowHeight = h,
-        statusBarHeight = css(Host.statusBarHeightPx())
-    )
+    return GetWindowInfoResult(screenHeight = h, windowHeight = h, statusBarHeight = css(Host.statusBarHeightPx()))
 }
 
 fun getAppBaseInfo(options: GetAppBaseInfoOptions? = null): GetAppBaseInfoResult {
@@ -81,7 +65,7 @@ fun getAppBaseInfo(options: GetAppBaseInfoOptions? = null): GetAppBaseInfoResult
 
 /** rpx (750 across the window) as CSS pixels. */
 fun rpx2px(rpx: Number): Number {
-    val v = rpx.toDouble() * getWindowInfo().windowWidth.toDouble() / 750.0
+    val v = rpx.toDouble() * css(Host.windowWidthPx()).toDouble() / 750.0
     return if (v == Math.floor(v)) v.toInt() else v
 }
 
@@ -104,13 +88,9 @@ fun openAppAuthorizeSetting(options: OpenAppAuthorizeSettingOptions) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", Host.context.packageName, null))
             val activity = Host.activity
             if (activity != null) activity.startActivity(intent) else Host.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            val ok = OpenAppAuthorizeSettingSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(OpenAppAuthorizeSettingSuccess(), options.success, options.complete)
         } catch (e: Exception) {
-            val err = OpenAppAuthorizeSettingFail("openAppAuthorizeSetting:fail " + e.message)
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(OpenAppAuthorizeSettingFail("openAppAuthorizeSetting:fail " + e.message), options.fail, options.complete)
         }
     }
 }
@@ -120,11 +100,11 @@ fun onNetworkStatusChange(callback: (result: OnNetworkStatusChangeCallbackResult
     val cm = Host.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            onMain { callback(OnNetworkStatusChangeCallbackResult(true, "unknown")) }
+            onMain { callback(OnNetworkStatusChangeCallbackResult(true)) }
         }
 
         override fun onLost(network: Network) {
-            onMain { callback(OnNetworkStatusChangeCallbackResult(false, "none")) }
+            onMain { callback(OnNetworkStatusChangeCallbackResult(false)) }
         }
     })
 }
@@ -134,13 +114,9 @@ fun setClipboardData(options: SetClipboardDataOptions) {
         try {
             val cm = Host.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cm.setPrimaryClip(ClipData.newPlainText("", options.data))
-            val ok = SetClipboardDataSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(SetClipboardDataSuccess(), options.success, options.complete)
         } catch (e: Exception) {
-            val err = ClipBoardErrorImpl("setClipboardData:fail " + e.message)
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(ClipBoardErrorImpl("setClipboardData:fail " + e.message), options.fail, options.complete)
         }
     }
 }
@@ -150,7 +126,7 @@ fun shareWithSystem(options: ShareWithSystemOptions) {
     onMain {
         try {
             val paths = options.filePaths?.toList() ?: emptyList()
-            val uris = ArrayList(paths.map { Uri.fromFile(File(io.dcloud.uts.UTSAndroid.convert2AbsFullPath(it) ?: it)) })
+            val uris = ArrayList(paths.map { Uri.fromFile(File(filePath(it))) })
             val intent = when {
                 uris.size > 1 -> Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris).setType("*/*")
                 uris.size == 1 -> Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0]).setType("*/*")
@@ -162,13 +138,9 @@ fun shareWithSystem(options: ShareWithSystemOptions) {
             val chooser = Intent.createChooser(intent, null)
             val activity = Host.activity ?: throw IllegalStateException("no activity")
             activity.startActivity(chooser)
-            val ok = ShareWithSystemSuccess()
-            options.success?.invoke(ok)
-            options.complete?.invoke(ok)
+            done(ShareWithSystemSuccess(), options.success, options.complete)
         } catch (e: Exception) {
-            val err = ShareWithSystemFailImpl("shareWithSystem:fail " + e.message)
-            options.fail?.invoke(err)
-            options.complete?.invoke(err)
+            done(ShareWithSystemFailImpl("shareWithSystem:fail " + e.message), options.fail, options.complete)
         }
     }
 }

@@ -29,10 +29,6 @@ open class CSSStyleDeclaration internal constructor() {
     open fun setProperty(name: String, value: Any?) {
         values[camelName(name)] = value
     }
-
-    open fun getPropertyValue(name: String): String = values[camelName(name)]?.toString() ?: ""
-
-    open fun removeProperty(name: String): String = values.remove(camelName(name))?.toString() ?: ""
 }
 
 private fun camelName(s: String) = s.replace(Regex("-(\\w)")) { it.groupValues[1].uppercase() }
@@ -59,7 +55,6 @@ open class UniElement internal constructor(internal val tag: String) {
     /** State a built-in keeps itself: checked of a checkbox or switch, value of an input or slider. */
     internal var checked = false
     internal var value: Any? = null
-    internal var scrollTop: Number = 0
     private var lastChecked: Any? = null
     private var lastValue: Any? = null
     private var lastRefresherTriggered = false
@@ -195,9 +190,7 @@ open class UniElement internal constructor(internal val tag: String) {
         return UTSPromise { resolve, _ -> resolve(rect) }
     }
 
-    open fun scrollBy(x: Number, y: Number) {
-        scrollTop = scrollTop.toDouble() + y.toDouble()
-    }
+    open fun scrollBy(x: Number, y: Number) {}
 
     override fun toString(): String = "UniElement(" + tag + (if (id.isNotEmpty()) "#$id" else "") + ")"
 
@@ -215,15 +208,12 @@ private fun normalizeNumber(d: Double): Number = if (d == Math.floor(d) && Math.
 /** The web-view element: it runs no JavaScript here; the scripts given to evalJS are kept in order. */
 open class UniWebViewElement internal constructor() : UniElement("web-view") {
     internal val scripts = ArrayList<String>()
-    internal var reloads = 0
 
     open fun evalJS(js: String) {
         scripts.add(js)
     }
 
-    open fun reload() {
-        reloads++
-    }
+    open fun reload() {}
 }
 
 // ---- events ----
@@ -231,24 +221,14 @@ open class UniWebViewElement internal constructor() : UniElement("web-view") {
 open class UniEvent(open val type: String = "") {
     open var target: UniElement? = null
     open var currentTarget: UniElement? = null
-    open val timeStamp: Number = System.currentTimeMillis()
-    open val bubbles: Boolean = true
     open val cancelable: Boolean = true
     internal var propagationStopped = false
-    open var defaultPrevented: Boolean = false
-        internal set
 
     open fun stopPropagation() {
         propagationStopped = true
     }
 
-    open fun stopImmediatePropagation() {
-        propagationStopped = true
-    }
-
-    open fun preventDefault() {
-        if (cancelable) defaultPrevented = true
-    }
+    open fun preventDefault() {}
 }
 
 open class UniInputEventDetail(open var value: String, open var cursor: Number = value.length)
@@ -263,20 +243,11 @@ open class UniSwiperChangeEventDetail(open var current: Number, open var source:
 
 open class UniSwiperChangeEvent(type: String, open val detail: UniSwiperChangeEventDetail) : UniEvent(type)
 
-open class UniTouch(
-    open var identifier: Number = 0,
-    open var pageX: Number = 0,
-    open var pageY: Number = 0,
-    open var clientX: Number = 0,
-    open var clientY: Number = 0,
-    open var screenX: Number = 0,
-    open var screenY: Number = 0
-)
+open class UniTouch(open var clientX: Number = 0, open var clientY: Number = 0)
 
 open class UniTouchEvent(
     type: String,
-    open val touches: UTSArray<UniTouch> = UTSArray(),
-    open val changedTouches: UTSArray<UniTouch> = UTSArray()
+    open val touches: UTSArray<UniTouch> = UTSArray()
 ) : UniEvent(type)
 
 open class UniWebViewMessageEventDetail(open var data: UTSArray<UTSJSONObject>)
@@ -287,8 +258,7 @@ open class UniWebViewErrorEventDetail(
     open var errSubject: String = "uni-web-view",
     open var errCode: Number = 0,
     open var errMsg: String = "",
-    open var url: String? = null,
-    open var fullUrl: String? = null
+    open var url: String? = null
 ) {
     override fun toString() = "{errSubject: $errSubject, errCode: $errCode, errMsg: $errMsg, url: $url}"
 }

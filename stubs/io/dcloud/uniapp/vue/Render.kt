@@ -37,7 +37,6 @@ open class VNode internal constructor(
     internal var component: ComponentInternalInstance? = null
     internal var shown = true
     internal var childVNodes: List<VNode> = emptyList()
-    internal val isComponent get() = type is CreateVueComponent
 }
 
 /** An element (or a built-in like "checkbox"), or a Fragment, with its props and children or text. */

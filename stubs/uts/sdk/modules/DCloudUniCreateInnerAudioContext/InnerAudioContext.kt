@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import io.dcloud.uniapp.IUniError
 import io.dcloud.uniapp.UniError
+import io.dcloud.uniapp.extapi.filePath
+import io.dcloud.uniapp.extapi.staticAsset
 import io.dcloud.uts.UTSAndroid
 
 interface ICreateInnerAudioContextFail : IUniError
@@ -51,12 +53,12 @@ open class InnerAudioContext internal constructor() {
         val p = MediaPlayer()
         player = p
         try {
-            val clean = path.removePrefix("file://")
-            if (clean.startsWith("/static/") || clean.startsWith("static/")) {
-                val fd = UTSAndroid.getAppContext()!!.assets.openFd(clean.removePrefix("/"))
+            val asset = staticAsset(path)
+            if (asset != null) {
+                val fd = UTSAndroid.getAppContext()!!.assets.openFd(asset)
                 p.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
             } else {
-                p.setDataSource(if (clean.startsWith("/")) clean else UTSAndroid.convert2AbsFullPath(clean) ?: clean)
+                p.setDataSource(filePath(path))
             }
             p.setOnPreparedListener {
                 if (player !== p) return@setOnPreparedListener

@@ -9,6 +9,7 @@ package uts.sdk.modules.DCloudUniFileSystemManager
 
 import android.os.Handler
 import android.os.Looper
+import io.dcloud.uniapp.extapi.done
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.ArrayBuffer
 import java.io.File
@@ -126,8 +127,7 @@ class UniFileSystemManager : FileSystemManager {
         }
         Handler(Looper.getMainLooper()).post {
             @Suppress("UNCHECKED_CAST")
-            if (result is FileSystemManagerFailImpl) fail?.invoke(result) else success?.invoke(result as T)
-            complete?.invoke(result)
+            if (result is FileSystemManagerFailImpl) done(result, fail, complete) else done(result as T, success, complete)
         }
     }
 }

@@ -2,7 +2,4 @@
 // what onNetworkStatusChange reports. Written from this project's callers.
 package uts.sdk.modules.DCloudUniGetNetworkType
 
-open class OnNetworkStatusChangeCallbackResult(
-    open var isConnected: Boolean,
-    open var networkType: String
-)
+open class OnNetworkStatusChangeCallbackResult(open var isConnected: Boolean)

@@ -9,10 +9,6 @@ import io.dcloud.uts.UniProvider
 
 open class GetProviderSyncOptions(open var service: String)
 
-open class GetProviderSyncSuccess(
-    open var service: String,
-    open var providerIds: UTSArray<String>,
-    open var providerObjects: UTSArray<UniProvider>
-)
+open class GetProviderSyncSuccess(open var providerObjects: UTSArray<UniProvider>)
 
 open class GetProviderSyncFail(errMsg: String) : UniError("uni-getProviderSync", 1, errMsg)

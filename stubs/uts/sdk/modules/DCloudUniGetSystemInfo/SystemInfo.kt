@@ -3,23 +3,9 @@
 // callers; the calls are in io.dcloud.uniapp.extapi (System.kt) and give the real values.
 package uts.sdk.modules.DCloudUniGetSystemInfo
 
-open class GetSystemInfoResult(
-    open var platform: String,
-    open var osVersion: String,
-    open var appId: String,
-    open var appName: String,
-    open var appVersion: String,
-    open var appVersionCode: String
-)
+open class GetSystemInfoResult(open var platform: String, open var appId: String, open var appVersion: String)
 
-open class GetWindowInfoResult(
-    open var pixelRatio: Number,
-    open var screenWidth: Number,
-    open var screenHeight: Number,
-    open var windowWidth: Number,
-    open var windowHeight: Number,
-    open var statusBarHeight: Number
-)
+open class GetWindowInfoResult(open var screenHeight: Number, open var windowHeight: Number, open var statusBarHeight: Number)
 
 open class GetAppBaseInfoResult(
     open var appId: String,

@@ -22,15 +22,12 @@ open class RequestOptions<T>(
 open class RequestSuccess<T>(
     open var data: T?,
     open var statusCode: Number,
-    open var header: Any,
-    open var cookies: UTSArray<String>
+    open var header: Any
 )
 
 open class RequestFail(errCode: Number, errMsg: String) : UniError("uni-request", errCode, errMsg)
 
-open class RequestTask internal constructor(private val onAbort: () -> Unit) {
-    open fun abort() = onAbort()
-}
+open class RequestTask internal constructor()
 
 open class UploadFileOptionFiles(
     open var name: String? = null,
@@ -55,9 +52,7 @@ open class UploadFileSuccess(open var data: String, open var statusCode: Number)
 
 open class UploadFileFail(errCode: Number, errMsg: String) : UniError("uni-uploadFile", errCode, errMsg)
 
-open class UploadTask internal constructor(private val onAbort: () -> Unit) {
-    open fun abort() = onAbort()
-}
+open class UploadTask internal constructor()
 
 open class DownloadFileOptions(
     open var url: String,
@@ -73,6 +68,4 @@ open class DownloadFileSuccess(open var tempFilePath: String, open var statusCod
 
 open class DownloadFileFail(errCode: Number, errMsg: String) : UniError("uni-downloadFile", errCode, errMsg)
 
-open class DownloadTask internal constructor(private val onAbort: () -> Unit) {
-    open fun abort() = onAbort()
-}
+open class DownloadTask internal constructor()

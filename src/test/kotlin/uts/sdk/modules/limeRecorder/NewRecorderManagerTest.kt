@@ -3,7 +3,6 @@ package uts.sdk.modules.limeRecorder
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Application
-import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.`$on`
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
@@ -107,7 +106,8 @@ class NewRecorderManagerTest {
     @Test
     fun aRecordingLeftByACrashIsRecoveredAndAnnouncedWhenItHoldsAudio() {
         val announced = mutableListOf<String>()
-        val listener = `$on`("hasCrashAudioURL", fun(path: String) { announced.add(path) })
+        var listening = true // the bus keeps its listeners: this one stops hearing when the test ends
+        `$on`("hasCrashAudioURL", fun(path: String) { if (listening) announced.add(path) })
         try {
             recording.writeBytes(ByteArray(1024)) // too short to hold audio
             NewRecorderManager()
@@ -121,7 +121,7 @@ class NewRecorderManagerTest {
             assertEquals(ByteArray(3000) { 7 }.toList(), recovered.readBytes().toList())
             assertFalse(recording.exists())
         } finally {
-            `$off`("hasCrashAudioURL", listener)
+            listening = false
         }
     }
 }
