@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.`$emit` as emit
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.`$emit` as uni_emit
 import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.createInnerAudioContext
 import io.dcloud.uniapp.extapi.env
 import io.dcloud.uniapp.extapi.getAppBaseInfo as uni_getAppBaseInfo
@@ -253,6 +254,8 @@ open class GenPagesDetails : Page {
             )
         }
         , __ins)
+        // the reloadData listener this page adds, removed at its unload
+        var reloadDataListenerId: Number? = null
         onLoad(fun(args: OnLoadOptions){
             console.log(args)
             // Only "1" selects tab 1. Any other value, or no value, selects tab 0.
@@ -279,7 +282,7 @@ open class GenPagesDetails : Page {
             (this.handleLoadMarkdown as () -> Unit)()
             // On reloadData, audioInfo is read again from global data and only the mind and
             // markdown views are reloaded, not the txt.
-            `$on`("reloadData", fun(){
+            reloadDataListenerId = `$on`("reloadData", fun(){
                 this.audioInfo = getApp().globalData.audioInfo
                 this.handleLoadMind(true)
                 (this.handleLoadMarkdown as () -> Unit)()
@@ -291,6 +294,7 @@ open class GenPagesDetails : Page {
         }
         , __ins)
         onUnload(fun(){
+            reloadDataListenerId?.let { `$off`("reloadData", it) }
             if (this._audioContext != null) {
                 // Playback is stopped only while playing, then the audio context is destroyed in
                 // either case.

@@ -1,6 +1,8 @@
 package uni.UNICD895CE
 
 import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.extapi.`$off`
+import io.dcloud.uniapp.extapi.offNetworkStatusChange
 import io.dcloud.uniapp.extapi.getElementById
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.navigateTo
@@ -180,6 +182,13 @@ open class GenPagesIndexIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         var _this = this
         val ins = __ins as GenericComponentInstance
+        // The app-wide event and network listeners this page adds end when it unloads, so a page
+        // loaded again (the reLaunch after a reset or logout) does not leave the old ones behind.
+        val eventListenerIds = Map<String, Number>()
+        var networkListener: ((res: OnNetworkStatusChangeCallbackResult) -> Unit)? = null
+        val on = fun(eventName: String, callback: Function<*>) {
+            eventListenerIds.set(eventName, `$on`(eventName, callback))
+        }
         onLoad({ options ->
             stat_instance.onLoad(_this as Page)
         }, ins)
@@ -191,11 +200,15 @@ open class GenPagesIndexIndex : Page {
         }, ins)
         onUnload({
             stat_instance.onUnload(_this as Page)
+            for ((eventName, id) in eventListenerIds) {
+                `$off`(eventName, id)
+            }
+            networkListener?.let { offNetworkStatusChange(it) }
         }, ins)
         // The recorder that data() builds reports an unfinished recording's file at once, so this
         // listener is registered here, before data() runs; handleCrachData restores the file into
         // the list when the history loads.
-        `$on`("hasCrashAudioURL", fun(path: String){
+        on("hasCrashAudioURL", fun(path: String){
             tempCrashUrl = path
         })
         // This is a second onPageShow hook next to the statistics one. Both are registered, so
@@ -319,41 +332,42 @@ open class GenPagesIndexIndex : Page {
             var info = getWindowInfo()
             _this.statusBarHeight = info.statusBarHeight
             _this.screenHeight = (info as GetWindowInfoResult).screenHeight
-            // These listeners are registered in onLoad, once for each load of this page.
-            `$on`("loginSuccess", {
+            // These listeners are registered in onLoad, once for each load of this page, and
+            // removed at its unload.
+            on("loginSuccess", {
                 _this.pageScene = "list";
                 _this.setUserInfo()
                 _this.resetAudio()
             })
-            `$on`("changeNikeName", fun(name: String){
+            on("changeNikeName", fun(name: String){
                 _this.nickName = name;
             })
-            `$on`("updateUserInfo", {
+            on("updateUserInfo", {
                 _this.getUserInfo()
             })
-            `$on`("resetHomeSence", {
+            on("resetHomeSence", {
                 _this.pageScene = "list"
             })
-            `$on`("recordingUpdate", fun(){
+            on("recordingUpdate", fun(){
                 _this.toPayView()
             })
-            `$on`("transfromData", fun(info: UTSJSONObject){
+            on("transfromData", fun(info: UTSJSONObject){
                 console.log("从里面转写，然后再打开")
                 _this.transFromData(info)
             })
-            `$on`("reSetAudioDataAndUpload", fun(filepPath: String){
+            on("reSetAudioDataAndUpload", fun(filepPath: String){
                 _this.reSetAudioDataAndUpload(filepPath)
             })
-            `$on`("reSetAudioDataAndUploadWithMd", fun(filepPath: String){
+            on("reSetAudioDataAndUploadWithMd", fun(filepPath: String){
                 _this.reSetAudioDataAndUploadWithMd(filepPath)
             })
-            `$on`("netLost", fun(){
+            on("netLost", fun(){
                 console.log("netLost")
             })
             // All statuses are marked 1 before the chain runs. The order is markdown, then save,
             // then mind, then recordComplete. A failed step shows a toast and stops the later
             // steps.
-            `$on`("reSetMindUploadWithMd", fun(md: String, mindQuality: Number){
+            on("reSetMindUploadWithMd", fun(md: String, mindQuality: Number){
                 showLoading(ShowLoadingOptions(title = "请稍后", mask = true))
                 var recordInfo = getApp().globalData.audioInfo as UTSJSONObject;
                 _this.recordData = recordInfo;
@@ -385,7 +399,7 @@ open class GenPagesIndexIndex : Page {
              */
             (fun(){
                 console.log("启动网络监听");
-                onNetworkStatusChange(fun(res: OnNetworkStatusChangeCallbackResult){
+                networkListener = fun(res: OnNetworkStatusChangeCallbackResult){
                     console.log("网络状态: ", res);
                     if (!res.isConnected) {
                         console.log("断开");
@@ -393,7 +407,8 @@ open class GenPagesIndexIndex : Page {
                     } else {
                         _this.changeNetWork(true);
                     }
-                });
+                }
+                onNetworkStatusChange(networkListener!!);
             })()
         }, ins)
     }

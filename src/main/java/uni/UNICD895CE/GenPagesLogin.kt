@@ -70,6 +70,7 @@ open class GenPagesLogin : Page {
         }, __ins)
         onUnload(fun() {
             stat_instance.onUnload(login)
+            clearInterval(login.codeTimer)
         }, __ins)
         onMounted(fun() {
             login.`$nextTick`(fun() {
@@ -218,7 +219,7 @@ open class GenPagesLogin : Page {
                     return@w
                 }
             }
-            Login(_uO("account" to this.account, "verify" to this.code), _uO("platform" to if (this.platform != "ios") {
+            Login(_uO("account" to trimmedAccount, "verify" to this.code), _uO("platform" to if (this.platform != "ios") {
                 "android"
             } else {
                 "ios"
@@ -239,6 +240,7 @@ open class GenPagesLogin : Page {
             }
             ).`catch`(fun(err: Any?){
                 console.log(err)
+                showToast(ShowToastOptions(title = "登录失败，请重试", icon = "none"))
             }
             )
         }
@@ -246,6 +248,11 @@ open class GenPagesLogin : Page {
     }
     open fun gen_onGetCode_fn() {
         if (this.codeBtnDisabled == true) {
+            return
+        }
+        val account = this.account.trim()
+        if (!UTSRegExp("^1[3-9]\\d{9}$", "").test(account) && !UTSRegExp("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$", "").test(account)) {
+            showToast(ShowToastOptions(title = "请输入正确的手机号/邮箱", icon = "none"))
             return
         }
         this.codeBtnDisabled = true
@@ -261,11 +268,23 @@ open class GenPagesLogin : Page {
             }
         }
         , 1000)
-        verify(_uO("account" to this.account)).then(fun(){
-            showToast(ShowToastOptions(title = "验证码已发送", icon = "none"))
+        // A refused or failed request ends the countdown, so the code can be asked for again.
+        val sendFailed = fun() {
+            clearInterval(this.codeTimer)
+            this.codeBtnDisabled = false
+            this.codeBtnText = "获取验证码"
+            showToast(ShowToastOptions(title = "验证码发送失败", icon = "none"))
+        }
+        verify(_uO("account" to account)).then(fun(res: Any?){
+            if (numberEquals((res as UTSJSONObject)["code"], 0)) {
+                showToast(ShowToastOptions(title = "验证码已发送", icon = "none"))
+            } else {
+                sendFailed()
+            }
         }
         ).`catch`(fun(err: Any?){
             console.log("error", err)
+            sendFailed()
         }
         )
     }

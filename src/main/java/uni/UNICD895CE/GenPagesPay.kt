@@ -51,6 +51,7 @@ open class GenPagesPay : Page {
         }, __ins)
         onUnload(fun(){
             stat_instance.onUnload(this)
+            clearTimeout(this.payQueryTimer)
         }, __ins)
         onLoad(fun(options: OnLoadOptions){
             var userInfo = getApp().globalData.userInfo
@@ -202,8 +203,10 @@ open class GenPagesPay : Page {
     open var showSwitch: Boolean by `$data`
     open var contentAreaHeight: Number by `$data`
     open var platform: Any? by `$data`
+    // the pending order's next status query, cleared when the page unloads
+    open var payQueryTimer: Number by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("currentTab" to "vip", "vipOptions" to UTSArray<UTSJSONObject>(), "vioceTimeOptions" to UTSArray<UTSJSONObject>(), "selectedVipIndex" to 0, "totalPrice" to "", "discountAmount" to 0, "tabUnderlineLeft" to "0px", "tabUnderlineWidth" to "0px", "nickName" to "", "provider" to null, "showSwitch" to true, "contentAreaHeight" to 0, "platform" to getApp().globalData.platform)
+        return _uM("currentTab" to "vip", "vipOptions" to UTSArray<UTSJSONObject>(), "vioceTimeOptions" to UTSArray<UTSJSONObject>(), "selectedVipIndex" to 0, "totalPrice" to "", "discountAmount" to 0, "tabUnderlineLeft" to "0px", "tabUnderlineWidth" to "0px", "nickName" to "", "provider" to null, "showSwitch" to true, "contentAreaHeight" to 0, "platform" to getApp().globalData.platform, "payQueryTimer" to -1)
     }
     open var openPrivateView: KFunction1<String, Unit> = ::gen_openPrivateView_fn
     open fun gen_openPrivateView_fn(type: String) {
@@ -277,6 +280,9 @@ open class GenPagesPay : Page {
             return
         }
         this.currentTab = tab
+        if (this.vipOptions.length == 0) {
+            return
+        }
         val tempData = this.vipOptions[this.selectedVipIndex]
         this.totalPrice = uni.UNICD895CE.parsePriceToString(tempData["price"] as String)
         this.discountAmount = parseFloat(this.parsePriceToString(tempData["originalPrice"] as String)) - parseFloat(this.parsePriceToString(tempData["price"] as String))
@@ -301,8 +307,12 @@ open class GenPagesPay : Page {
                     ))
                     return@w
                 }
-                if (this.platform !== "ios" && this.provider != null && this.provider is UniPaymentWxpayProvider) {
-                    if (!(this.provider as UniPaymentWxpayProvider).isWeChatInstalled) {
+                // this.provider keeps the chosen provider's id; the install check needs its provider object
+                val providerObject = (getProviderSync(GetProviderSyncOptions("payment")) as GetProviderSyncSuccess).providerObjects.find(fun(item: UniProvider): Boolean {
+                    return item.id == this.provider?.id
+                })
+                if (this.platform !== "ios" && providerObject != null && providerObject is UniPaymentWxpayProvider) {
+                    if (!providerObject.isWeChatInstalled) {
                         showToast(ShowToastOptions(
                             title = "微信没有安装",
                             icon = "error"
@@ -352,7 +362,7 @@ open class GenPagesPay : Page {
                 val payStatus = d["payStatus"] as String
                 if (payStatus == "pending") {
                     console.log("payStatus:", payStatus)
-                    setTimeout(fun(){
+                    this.payQueryTimer = setTimeout(fun(){
                         this.getWeiXinPayUpdate(orderId)
                     }, 1000)
                 } else if (memberLevel >= 0 && payStatus == "success") {

@@ -266,6 +266,7 @@ open class GenPagesRecord : Page {
                     }
                 } else {
                     getAuth()
+                    reject(true)
                 }
             }
             ))
@@ -455,7 +456,9 @@ open class GenPagesRecord : Page {
                 content.push(this.recordData)
                 this.writeFile("history/cache.json", JSON.stringify(content), 1).then(fun(path: String){
                     console.log(path)
-                    path == ""
+                    if (path == "") {
+                        showToast(ShowToastOptions(title = "录音保存失败", icon = "none"))
+                    }
                 }
                 )
             }
@@ -617,12 +620,14 @@ open class GenPagesRecord : Page {
         }
         , fail = fun(err){
             console.log(err)
+            showToast(ShowToastOptions(title = "markdown转换失败请重试"))
         }
         ))
     }
     ;
     open var markdownToMind = ::gen_markdownToMind_fn
     // Builds mind map topics from markdown headings; "-" items become one level below the heading above them
+    // (an item with no heading above it goes under the root, as if below a "#" heading)
     open fun gen_markdownToMind_fn(md: String) {
         var idStore = object : UTSJSONObject() {
             var topics = UTSJSONObject()
@@ -641,10 +646,10 @@ open class GenPagesRecord : Page {
             } else {
                 if (row.startsWith("-")) {
                     var tempIndex = index - 1
-                    var preStr = content[tempIndex]
+                    var preStr = if (tempIndex < 0) "#" else content[tempIndex]
                     while(!preStr.startsWith("#")){
                         --tempIndex
-                        preStr = content[tempIndex]
+                        preStr = if (tempIndex < 0) "#" else content[tempIndex]
                     }
                     var head = ""
                     var i: Number = 0

@@ -143,10 +143,12 @@ open class GenPagesSetting : Page {
                     if (numberEquals(result["code"], 0)) {
                         var data = result["data"] as UTSJSONObject
                         setting.nickName = data["nickName"] as String
+                        uni_showToast(ShowToastOptions(title = "操作成功"))
+                        report(ReportOptions("user-updateNickName-success", result))
+                        uni_emit("changeNikeName", setting.nickName)
+                    } else {
+                        uni_showToast(ShowToastOptions(title = "操作失败", icon = "none"))
                     }
-                    uni_showToast(ShowToastOptions(title = "操作成功"))
-                    report(ReportOptions("user-updateNickName-success", result))
-                    uni_emit("changeNikeName", setting.nickName)
                 }
                 )
             }

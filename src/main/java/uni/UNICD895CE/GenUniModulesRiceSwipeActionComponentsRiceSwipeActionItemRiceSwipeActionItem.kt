@@ -220,8 +220,8 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                 if (_style["color"] != null) {
                     result.set("color", _style["color"] ?: "#fff")
                 }
-                if (_style["font-size"] != null) {
-                    result.set("font-size", _style["font-size"] ?: "30rpx")
+                if (_style["fontSize"] != null) {
+                    result.set("font-size", _style["fontSize"] ?: "30rpx")
                 }
                 return result
             }
@@ -249,9 +249,15 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                     return children
                 }
             }
-            // Only the right container is measured. An unmounted container gives width 0.
+            // Both containers are measured. An unmounted container gives width 0.
             val rice_bind_resize = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
+                    val leftTarget = rice_bind_leftRef.value
+                    rice_bind_state.value.leftWidth = if (leftTarget != null) {
+                        leftTarget.getBoundingClientRect().width
+                    } else {
+                        0
+                    }
                     val target = rice_bind_rightRef.value
                     rice_bind_state.value.rightWidth = if (target != null) {
                         target.getBoundingClientRect().width
@@ -609,6 +615,36 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                         ), _uA(
                             renderSlot(_ctx.`$slots`, "default")
                         )),
+                        if (isTrue(unref(rice_bind_childHasLeft))) {
+                            _cE("view", _uM(
+                                "key" to 1,
+                                "class" to "rice-swipe-cell_left",
+                                "ref_key" to "leftAction",
+                                "ref" to rice_bind_leftRef
+                            ), _uA(
+                                renderSlot(_ctx.`$slots`, "left"),
+                                _cE(Fragment, null, RenderHelpers.renderList(_ctx.leftMenu, fun(menu, index, __index, _cached): Any {
+                                    return _cE("view", _uM(
+                                        "key" to index,
+                                        "class" to "rice-menu-item_left",
+                                        "style" to _nS(rice_bind_formatStyle(menu.style)),
+                                        "data-s" to "swipe-action",
+                                        "onClick" to fun(){
+                                            rice_bind_handler_menu_click(index, "left")
+                                        }
+                                    ), _uA(
+                                        _cE("text", _uM(
+                                            "style" to _nS(rice_bind_formatItemStyle(menu.style))
+                                        ), _tD(menu.text), 5)
+                                    ), 12, _uA(
+                                        "onClick"
+                                    ))
+                                }
+                                ), 128)
+                            ), 512)
+                        } else {
+                            _cC("v-if", true)
+                        },
                         if (isTrue(unref(rice_bind_childHasRight))) {
                             _cE("view", _uM(
                                 "key" to 0,

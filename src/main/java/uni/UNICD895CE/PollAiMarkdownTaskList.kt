@@ -98,7 +98,10 @@ class PollAiMarkdownTaskList(
                                 // sync\n..." gives "Weekly sync".
                                 if (numberEquals(mdData.indexOf("Voice to Mindmap"), -1)) {
                                     if (targetItem["title"] == "新录音") {
-                                        targetItem["title"] = mdData.substring(mdData.indexOf("#") + 1, mdData.indexOf("\n")).trim()
+                                        val title = parseTitleFromMarkdown(mdData)
+                                        if (title != "") {
+                                            targetItem["title"] = title
+                                        }
                                     }
                                 }
                                 if (mdFilePath != "") {

@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.provider.MediaStore
 import backend.BackendServer
 import io.dcloud.uniapp.Host
+import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.framework.getCurrentPages
 import org.junit.Assert.assertArrayEquals
@@ -117,6 +118,10 @@ class AccountTest : AppTestBase() {
         assertEquals("", getStorageSync("token"))
         assertEquals(listOf("pages/index/index"), Host.routes())
         assertTrue(Host.screen().contains("注册/登录"))
+        // only the relaunched page answers the app's events: "立即升级" opens one login page
+        `$emit`("recordingUpdate")
+        Host.idle()
+        assertEquals(listOf("pages/index/index", "pages/login"), Host.routes())
         assertTrue(Host.errors.toString(), Host.errors.isEmpty())
     }
 
@@ -255,6 +260,11 @@ class AccountTest : AppTestBase() {
         Host.tap(".setting-text-nickName")
         Host.answerModal(confirm = true, content = "一二三四五六七八九十十")
         assertEquals("内容过长", Host.lastToast)
+        assertTrue(Host.screen().contains("\"用户0000\""))
+        // a name the server refuses (blank once trimmed) is no success
+        Host.tap(".setting-text-nickName")
+        Host.answerModal(confirm = true, content = "   ")
+        assertEquals("操作失败", Host.lastToast)
         assertTrue(Host.screen().contains("\"用户0000\""))
         Host.tap(".back-btn")
         Host.tap("#icon-menu")

@@ -5,7 +5,10 @@ import io.dcloud.uniapp.Host
 import io.dcloud.uniapp.HostActivity
 import org.junit.After
 import org.junit.Before
+import android.content.pm.PackageInfo
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -48,5 +51,10 @@ abstract class AppTestBase {
         Host.tap(".private_box-checkbox")
         Host.tap(".login-btn")
         Host.idle()
+    }
+
+    /** WeChat on the device: the pay page asks for it before a WeChat payment. */
+    protected fun installWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
     }
 }

@@ -87,6 +87,7 @@ class DetailsTest : AppTestBase() {
 
     /** Buys a plan from the sidebar with a payment the test lets succeed. */
     private fun becomeVip() {
+        installWeChat()
         PaymentStandIn.nextPaymentSucceeds = true
         Host.tap("#icon-menu")
         Host.tap("会员中心")
@@ -415,6 +416,7 @@ class DetailsTest : AppTestBase() {
         Host.tap("详细版")
         assertEquals("pages/pay", Host.routes().last())
         // Paying there makes the user VIP and leads back: the detailed mind map is made now.
+        installWeChat()
         PaymentStandIn.nextPaymentSucceeds = true
         Host.tap("去支付")
         Host.idle(1000)

@@ -6,6 +6,7 @@ import io.dcloud.uniapp.extapi.setStorageSync
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PayAndPagesTest : AppTestBase() {
+    @Before
+    fun weChatIsInstalled() = installWeChat()
+
     @After
     fun noPaymentLeftToSucceed() {
         PaymentStandIn.nextPaymentSucceeds = false

@@ -95,10 +95,12 @@ fun openAppAuthorizeSetting(options: OpenAppAuthorizeSettingOptions) {
     }
 }
 
+private val networkCallbacks = mutableMapOf<Any, ConnectivityManager.NetworkCallback>()
+
 /** Calls [callback] on the main looper whenever the default network comes or goes. */
 fun onNetworkStatusChange(callback: (result: OnNetworkStatusChangeCallbackResult) -> Unit) {
     val cm = Host.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+    val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             onMain { callback(OnNetworkStatusChangeCallbackResult(true)) }
         }
@@ -106,7 +108,15 @@ fun onNetworkStatusChange(callback: (result: OnNetworkStatusChangeCallbackResult
         override fun onLost(network: Network) {
             onMain { callback(OnNetworkStatusChangeCallbackResult(false)) }
         }
-    })
+    }
+    networkCallbacks[callback] = networkCallback
+    cm.registerDefaultNetworkCallback(networkCallback)
+}
+
+/** Stops calling [callback]. */
+fun offNetworkStatusChange(callback: (result: OnNetworkStatusChangeCallbackResult) -> Unit) {
+    val cm = Host.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    networkCallbacks.remove(callback)?.let { cm.unregisterNetworkCallback(it) }
 }
 
 fun setClipboardData(options: SetClipboardDataOptions) {
