@@ -322,7 +322,8 @@ object KotlinPipController {
             }
 
             val resId = activity.resources.getIdentifier("logo", "drawable", activity.packageName)
-            val notification = Notification.Builder(this, "pip_keep_alive_channel")
+            // Before O there are no channels, and the builder takes no channel id.
+            val notification = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(this, "pip_keep_alive_channel") else Notification.Builder(this))
                 .setContentTitle("听图")
                 .setContentText("保持后台运行")
                 .setSmallIcon(resId)

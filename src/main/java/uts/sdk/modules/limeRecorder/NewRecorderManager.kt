@@ -12,6 +12,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.clearInterval
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.console
 import io.dcloud.uts.setInterval
 import io.dcloud.uts.setTimeout
@@ -49,7 +50,9 @@ open class NewRecorderManager {
     private var recordTimer: Number = 0
     private var startTime: Number = 0
     private var resumeTime: Number = 0
+    private var pauseTime: Number = 0
     private var pauseDuration: Number = 0
+    private var autoStopTimer: Number = 0
     private var audioManager: AudioManager? = null
     private var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener? = null
     private var wakeLock: PowerManager.WakeLock? = null
@@ -207,8 +210,9 @@ open class NewRecorderManager {
     }
 
     /**
-     * Resolves true only when every requested permission is granted. Otherwise it rejects with the
-     * granted list.
+     * Resolves true only when every requested permission is granted, or from Android 13 (API 33) on,
+     * where READ_EXTERNAL_STORAGE is never granted, when RECORD_AUDIO is. Otherwise it rejects with
+     * the granted list.
      */
     open fun checkSelfPermission(): UTSPromise<Boolean> {
         console.log("bbc")
@@ -218,7 +222,7 @@ open class NewRecorderManager {
                 UTSAndroid.getUniActivity()!!,
                  permissions,
                 { allRight, grantedList ->
-                    if (allRight) {
+                    if (allRight || (android.os.Build.VERSION.SDK_INT >= 33 && grantedList.includes("android.permission.RECORD_AUDIO"))) {
                         resolve(true)
                     } else {
                         reject(grantedList)
@@ -307,7 +311,7 @@ open class NewRecorderManager {
                 startRecordTimer()
 
                  // The partial wake lock keeps the CPU running with the screen off. It is released
-                 // in stop.
+                 // in stop and cancel.
                  val powerManager = UTSAndroid.getAppContext()?.getSystemService(Context.POWER_SERVICE) as PowerManager
                 val wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp:RecordLock")
                 wakeLock.acquire()
@@ -319,15 +323,19 @@ open class NewRecorderManager {
 
                 // 自动停止录音到 duration（毫秒）
                 var dur = options.duration ?: (600 * 60000)
-                setTimeout({
+                // An earlier recording's timeout is cleared so it cannot stop this one.
+                clearTimeout(autoStopTimer)
+                autoStopTimer = setTimeout({
                     stop()
                 }, dur)
             },null).catch { e ->
                 isRecording = false
                 isPaused = false
+                mediaRecorder?.release()
                 mediaRecorder = null
                 startTime = 0
                 outputFilePath = ""
+                abandonAudioFocus()
                 console.error("权限不足?：" + toString_number_nullable(e, 10))
                 errorDispatcher("权限不足")
             }
@@ -343,6 +351,7 @@ open class NewRecorderManager {
         // never stop listeners.
         if (!isRecording || mediaRecorder == null) return
         mediaRecorder?.reset()
+        mediaRecorder?.release()
         isRecording = false
         isPaused = false
         mediaRecorder = null
@@ -350,7 +359,10 @@ open class NewRecorderManager {
         outputFile = null
         outputFilePath = ""
         recordTime =0  
+        pauseDuration = 0
         stopRecordTimer() 
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+        wakeLock = null
         // 触发取消回调
         val res = GeneralCallbackResultImpl(errMsg = "取消了")
         onCancelCallback.forEach { it(res) }
@@ -361,7 +373,7 @@ open class NewRecorderManager {
         // Only valid after start has created the recorder.
         mediaRecorder!!.pause()
         isPaused = true
-        pauseDuration = Date.now() - resumeTime
+        pauseTime = Date.now()
         onPauseCallback.forEach { it() }
         // The interval is cleared here, and resume starts a new one.
         stopRecordTimer() 
@@ -379,7 +391,7 @@ open class NewRecorderManager {
         mediaRecorder!!.resume()
         isPaused = false
         resumeTime = Date.now()  
-        pauseDuration = 0 
+        pauseDuration = pauseDuration + (resumeTime - pauseTime)
         startRecordTimer()
         onResumeCallback.forEach { it() }
     }
@@ -396,6 +408,8 @@ open class NewRecorderManager {
     open fun stop() {
         val mr = mediaRecorder
         if (mr != null && isRecording) {
+            // Stopping while paused leaves the current pause out of the duration too.
+            if (isPaused) pauseDuration = pauseDuration + (Date.now() - pauseTime)
             try {
                 // Listeners are detached first so nothing fires on a recorder that is being torn
                 // down.
@@ -439,12 +453,6 @@ open class NewRecorderManager {
                     tempFilePath = destFilePath
                 )
 
-                // 彻底释放 wakeLock
-                if (wakeLock != null && wakeLock?.isHeld == true) {
-                    wakeLock?.release()
-                    wakeLock = null
-                }
-
                 // 触发 stop 回调
                 
                 onStopCallback.forEach { it(res) }
@@ -469,6 +477,11 @@ open class NewRecorderManager {
             }
 
             // 收尾清理
+            // 彻底释放 wakeLock
+            if (wakeLock != null && wakeLock?.isHeld == true) {
+                wakeLock?.release()
+                wakeLock = null
+            }
             isRecording = false
             isPaused = false
             mediaRecorder!!.release()

@@ -8,8 +8,10 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.console
 import io.dcloud.uts.div
 import io.dcloud.uts.minus
@@ -27,7 +29,11 @@ open class RecorderManager {
 
 	private var resumeTime: Number = 0
 
+	private var pauseTime: Number = 0
+
 	private var pauseDuration: Number = 0
+
+	private var autoStopTimer: Number = 0
 
 	private var onStopCallback: UTSArray<(res: LRecorderManagerOnStopListenerResult) -> Unit> = UTSArray()
 	private var onErrorCallback: UTSArray<(res: GeneralCallbackResult) -> Unit> = UTSArray()
@@ -83,7 +89,11 @@ open class RecorderManager {
 		try {
 			
 			checkSelfPermission().
-				then(fun(){
+				then(fun(granted: Boolean){
+					// A refusal goes to the catch below.
+					if (!granted) {
+						throw UTSError("权限不足")
+					}
 					// Setup runs only when there is no recorder; stop() and cancel() both clear
 					// it.
 					if (mediaRecorder == null) {
@@ -136,14 +146,17 @@ open class RecorderManager {
 						callback.invoke()
 					}
 					// Auto-stop after options.duration ms, 600000 (ten minutes) by default; if
-					// recording has already ended, stop() does nothing.
-					setTimeout(fun(){
+					// recording has already ended, stop() does nothing. An earlier recording's
+					// timeout is cleared so it cannot stop this one.
+					clearTimeout(this.autoStopTimer);
+					this.autoStopTimer = setTimeout(fun(){
 						this.stop();
 					},options.duration ?: 600000);
 				}).catch(fun(err: Any?){
 					// Restore idle state so a later start() can try again.
 					this.isRecording = false;
 					this.isPaused = false;
+					this.mediaRecorder?.release();
 					this.mediaRecorder = null;
 					this.startTime = 0;
 					this.outputFilePath = "";
@@ -163,6 +176,7 @@ open class RecorderManager {
 			// reset() instead of stop(), so no onStop result is produced and the partial file is
 			// deleted below.
 			mediaRecorder!!.reset();
+			mediaRecorder!!.release();
 			this.isRecording = false;
 			this.isPaused = false;
 			mediaRecorder = null;
@@ -173,6 +187,7 @@ open class RecorderManager {
 			
 			outputFile = null;
 			outputFilePath = "";
+			pauseDuration = 0;
 
 			var impl = GeneralCallbackResultImpl("取消了");
 			for ((index, current) in this.onCancelCallback.withIndex()) {
@@ -186,8 +201,8 @@ open class RecorderManager {
 		if(this.isRecording && !isPaused && this.mediaRecorder != null) {
 			mediaRecorder!!.pause();
 			isPaused = true;
-			// Records the time elapsed since the last resume; resume() sets it back to 0.
-			this.pauseDuration = Date.now() - this.resumeTime;
+			// Records when the pause began; resume() adds the paused time to pauseDuration.
+			this.pauseTime = Date.now();
 			for ((index, callback) in this.onPauseCallback.withIndex()) {
 				callback.invoke()
 			}
@@ -210,7 +225,7 @@ open class RecorderManager {
 			mediaRecorder!!.resume();
 			isPaused = false;
 			this.resumeTime = Date.now();
-			this.pauseDuration = 0;
+			this.pauseDuration = this.pauseDuration + (this.resumeTime - this.pauseTime);
 			for ((index, callback) in this.onResumeCallback.withIndex()) {
 				callback.invoke()
 			}
@@ -237,7 +252,10 @@ open class RecorderManager {
 				this.errorDispatcher("录音时间较短")
 			}
 			// Elapsed milliseconds minus pauseDuration, in seconds; e.g. started at 0 ms, stopped
-			// at 10000 ms with no pause gives 10.
+			// at 10000 ms with no pause gives 10. Stopping while paused leaves the current pause out too.
+			if (isPaused) {
+				pauseDuration = pauseDuration + (Date.now() - pauseTime);
+			}
 			var dur = (Date.now() - this.startTime - pauseDuration) / 1000;
 			var f = File(outputFilePath);
 			var impl = LRecorderManagerOnStopListenerResultImpl(

@@ -46,12 +46,17 @@ open class audioRecognizeResultlistener : AudioRecognizeResultListener {
 	}
 	
 	/**
-	 * Failures are only logged; callback and realTimeforPip get no event.
+	 * Failures are logged and reach the callback as type "error" with the error's message;
+	 * realTimeforPip gets no event.
 	 */
 	override fun onFailure(request: AudioRecognizeRequest?, clientErr: ClientException, serverErr: ServerException?, response: String?) {
 		console.log("p1",clientErr)
 		console.log("p2",serverErr)
 		console.log("p3",response)
+		callback(object : UTSJSONObject() {
+		    var type = "error";
+		    var data = (serverErr ?: clientErr).message;
+		});
 	}
 	
 	override fun onSuccess(request: AudioRecognizeRequest, result: String) {

@@ -16,7 +16,8 @@ open class newrecognizeResult(params: (result: UTSJSONObject) -> Unit) : QCloudF
     }
 
     /**
-     * When error is non-null nothing is parsed and the callback is never called.
+     * When error is non-null (network or server failure) nothing is parsed and the callback gets
+     * code 201 with a message to retry.
      */
     open override fun recognizeResult(recognizer: QCloudFlashRecognizer?, result: String?, error: Exception?) {
         if (error == null) {
@@ -37,6 +38,12 @@ open class newrecognizeResult(params: (result: UTSJSONObject) -> Unit) : QCloudF
                 };
                 callback(jsonparams)
             }
+        } else {
+            var jsonparams = object : UTSJSONObject() {
+                var code: Number = 201
+                var txt = "转写失败,请检查网络后重试"
+            };
+            callback(jsonparams)
         }
     }
 }

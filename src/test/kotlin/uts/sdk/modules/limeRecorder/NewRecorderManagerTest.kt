@@ -3,12 +3,15 @@ package uts.sdk.modules.limeRecorder
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Application
+import android.media.AudioManager
+import android.os.Looper
 import io.dcloud.uniapp.extapi.`$on`
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import uts.idleUntil
 import uts.settle
 import uts.startHostActivity
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewRecorderManagerTest {
@@ -123,5 +128,87 @@ class NewRecorderManagerTest {
         } finally {
             listening = false
         }
+    }
+
+    @Test
+    fun theDurationLeavesOutTheTimePausedWhetherOrNotTheRecordingResumed() {
+        shadowOf(app).grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE)
+        val recorder = NewRecorderManager()
+        val old = RecorderManager()
+        var started = 0
+        val durations = mutableListOf<Double>()
+        recorder.onStart { started++ }
+        old.onStart { started++ }
+        recorder.onStop { durations.add(it.duration.toDouble()) }
+        old.onStop { durations.add(it.duration.toDouble()) }
+        for (resume in listOf(false, true)) {
+            recorder.start()
+            idleUntil { started == durations.size + 1 }
+            recording.writeBytes(ByteArray(4096)) // the device records
+            recorder.pause()
+            Thread.sleep(300)
+            if (resume) recorder.resume()
+            recorder.stop()
+            old.start()
+            idleUntil { started == durations.size + 1 }
+            old.pause()
+            Thread.sleep(300)
+            if (resume) old.resume()
+            old.stop()
+        }
+        assertEquals(4, durations.size)
+        assertTrue("$durations", durations.all { it in 0.0..0.2 })
+    }
+
+    @Test
+    fun anEarlierRecordingsAutoStopLeavesTheNextRecordingAlone() {
+        shadowOf(app).grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE)
+        val recorder = NewRecorderManager()
+        val old = RecorderManager()
+        var started = 0
+        var stopped = 0
+        recorder.onStart { started++ }
+        old.onStart { started++ }
+        recorder.onStop { stopped++ }
+        old.onStop { stopped++ }
+        recorder.start(LRecorderManagerStartOption(duration = 1000))
+        old.start(LRecorderManagerStartOption(duration = 1000))
+        idleUntil { started == 2 }
+        recording.writeBytes(ByteArray(4096)) // the device records
+        recorder.stop()
+        old.stop()
+
+        recorder.start()
+        old.start()
+        idleUntil { started == 4 }
+        recording.writeBytes(ByteArray(4096))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, stopped)
+    }
+
+    @Test
+    fun aRefusedStartGivesBackTheAudioFocusAndCancelTheWakeLock() {
+        val recorder = NewRecorderManager()
+        listenTo(recorder)
+        recorder.start()
+        idleUntil { events.isNotEmpty() }
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        assertSame(audio.lastAudioFocusRequest.listener, audio.lastAbandonedAudioFocusListener)
+
+        shadowOf(app).grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE)
+        recorder.start()
+        idleUntil { events.size == 2 }
+        recorder.cancel()
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+    }
+
+    @Test
+    fun fromAndroid13OnTheMicrophoneAloneLetsARecordingStart() {
+        shadowOf(app).grantPermissions(RECORD_AUDIO) // the system no longer grants READ_EXTERNAL_STORAGE
+        val recorder = NewRecorderManager()
+        listenTo(recorder)
+        recorder.start()
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("start"), events)
     }
 }

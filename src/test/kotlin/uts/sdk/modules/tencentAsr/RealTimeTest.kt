@@ -1,6 +1,7 @@
 package uts.sdk.modules.tencentAsr
 
 import com.tencent.SpeechStandIn
+import com.tencent.aai.exception.ClientException
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts._uO
 import org.junit.After
@@ -44,5 +45,13 @@ class RealTimeTest {
             listOf("text: 今天开会", "text: 今天开会", "text: 今天开会讨论预算", "text: 今天开会 \n讨论预算"),
             reports.toList()
         )
+    }
+
+    @Test
+    fun aFailureReachesTheCallbackAsAnErrorEvent() {
+        val reports = mutableListOf<String>()
+        audioRecognizeResultlistener(fun(item) { reports.add("${item["type"]}: ${item["data"]}") })
+            .onFailure(null, ClientException("network unreachable"), null, null)
+        assertEquals(listOf("error: network unreachable"), reports)
     }
 }

@@ -68,4 +68,11 @@ class RecognizeTest {
     fun audioWithoutSpeechResolvesTheNoVoiceCode() {
         assertEquals("201: 解析失败,未检测到人声", read(audioFile("silence.m4a", 4096).path))
     }
+
+    @Test
+    fun aRequestThatFailsResolvesAFailureCode() {
+        var result: UTSJSONObject? = null
+        newrecognizeResult { result = it }.recognizeResult(null, null, java.io.IOException("timeout"))
+        assertEquals("201: 转写失败,请检查网络后重试", "${result?.get("code")}: ${result?.get("txt")}")
+    }
 }
