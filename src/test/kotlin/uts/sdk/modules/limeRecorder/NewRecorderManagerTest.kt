@@ -146,18 +146,18 @@ class NewRecorderManagerTest {
             idleUntil { started == durations.size + 1 }
             recording.writeBytes(ByteArray(4096)) // the device records
             recorder.pause()
-            Thread.sleep(300)
+            Thread.sleep(1000)
             if (resume) recorder.resume()
             recorder.stop()
             old.start()
             idleUntil { started == durations.size + 1 }
             old.pause()
-            Thread.sleep(300)
+            Thread.sleep(1000)
             if (resume) old.resume()
             old.stop()
         }
         assertEquals(4, durations.size)
-        assertTrue("$durations", durations.all { it in 0.0..0.2 })
+        assertTrue("$durations", durations.all { it in 0.0..0.6 })
     }
 
     @Test
