@@ -26,6 +26,6 @@ open class audioThreadStart(_aaiClient: AAIClient,_audioRecognizeRequest: AudioR
 	}
 
 	override fun run() {
-        this.aaiClient.startAudioRecognize(this.audioRecognizeRequest, this.audioRecognizeResultListener!!, this.audioRecognizeStateListener!!, this.audioRecognizeConfiguration)
+        this.aaiClient.startAudioRecognize(this.audioRecognizeRequest, this.audioRecognizeResultListener, this.audioRecognizeStateListener, this.audioRecognizeConfiguration)
 	}
 }

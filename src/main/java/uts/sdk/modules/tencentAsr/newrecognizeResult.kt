@@ -8,11 +8,11 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 
-open class newrecognizeResult(params: (result: UTSJSONObject) -> Unit) : QCloudFlashRecognizerListener {
+open class newrecognizeResult(callback: (result: UTSJSONObject) -> Unit) : QCloudFlashRecognizerListener {
     lateinit var callback: (result: UTSJSONObject) -> Unit
 
     init {
-        callback = params
+        this.callback = callback
     }
 
     /**
@@ -26,24 +26,21 @@ open class newrecognizeResult(params: (result: UTSJSONObject) -> Unit) : QCloudF
             // Code 0 passes on the text of the first flash_result entry with code 0. Any other
             // code reports 201 with a fixed message.
             if (numberEquals(json.get("code"), 0)) {
-                var jsonparams = object : UTSJSONObject() {
+                callback(object : UTSJSONObject() {
 					var code: Number = 0
-					var txt = ((json.get("flash_result") as UTSArray<UTSJSONObject>)[0] as UTSJSONObject).get("text") as String
-                };
-                callback(jsonparams)
+					var txt = (json.get("flash_result") as UTSArray<UTSJSONObject>)[0].get("text") as String
+                })
             } else {
-                var jsonparams = object : UTSJSONObject() {
+                callback(object : UTSJSONObject() {
 					var code: Number = 201
 					var txt = "解析失败,未检测到人声"
-                };
-                callback(jsonparams)
+                })
             }
         } else {
-            var jsonparams = object : UTSJSONObject() {
+            callback(object : UTSJSONObject() {
                 var code: Number = 201
                 var txt = "转写失败,请检查网络后重试"
-            };
-            callback(jsonparams)
+            })
         }
     }
 }

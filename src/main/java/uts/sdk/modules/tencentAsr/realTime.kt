@@ -3,11 +3,8 @@ package uts.sdk.modules.tencentAsr
 import android.content.Context
 import com.tencent.aai.AAIClient
 import com.tencent.aai.audio.data.AudioRecordDataSource
-import com.tencent.aai.audio.data.PcmAudioDataSource
 import com.tencent.aai.auth.AbsCredentialProvider
 import com.tencent.aai.auth.LocalCredentialProvider
-import com.tencent.aai.listener.AudioRecognizeResultListener
-import com.tencent.aai.listener.AudioRecognizeStateListener
 import com.tencent.aai.model.AudioRecognizeConfiguration
 import com.tencent.aai.model.AudioRecognizeRequest
 import io.dcloud.uts.UTSAndroid
@@ -31,24 +28,21 @@ open class realTime(params: UTSJSONObject, callback: (result: UTSJSONObject) -> 
 
     init {
         this.callback = callback
-        // Needs a current uni activity; the cast fails if there is none.
         var context = UTSAndroid.getUniActivity() as Context
-        // appId must be an Int and secretId and secretKey Strings. A missing key or another type
-        // throws here.
-        var app_id = params.get("appId") as Int
-        var app_key = params.get("secretId") as String
-        var app_token = params.get("secretKey") as String
+        var appId = params.get("appId") as Int
+        var secretId = params.get("secretId") as String
+        var secretKey = params.get("secretKey") as String
 		
         // The secret key goes to the credential provider, while the secret id is passed to
         // AAIClient.
-        var credentialProvider: AbsCredentialProvider = LocalCredentialProvider(app_token)
+        var credentialProvider: AbsCredentialProvider = LocalCredentialProvider(secretKey)
         // 1. 初始化AAIClient
-        aaiClient = AAIClient(context, app_id, 0, app_key, credentialProvider)
+        aaiClient = AAIClient(context, appId, 0, secretId, credentialProvider)
 
         builder = AudioRecognizeRequest.Builder()
         // 2. 从麦克风获取pcm 数据源
         var audioSource : AudioRecordDataSource = AudioRecordDataSource(false)
-        builder.pcmAudioDataSource(audioSource as PcmAudioDataSource)
+        builder.pcmAudioDataSource(audioSource)
         // 3. 设置使用的模型类型
         builder.setEngineModelType("16k_zh")
         // 4. 过滤脏话功能
@@ -80,7 +74,7 @@ open class realTime(params: UTSJSONObject, callback: (result: UTSJSONObject) -> 
 
     fun start(){
         // A new thread each call, since a finished Thread cannot be started again.
-        audioThreadStart(aaiClient, audioRecognizeRequest, audioRecognizeResultlistener as AudioRecognizeResultListener, audioRecognizeStateListener as AudioRecognizeStateListener, audioRecognizeConfiguration).start()
+        audioThreadStart(aaiClient, audioRecognizeRequest, audioRecognizeResultlistener, audioRecognizeStateListener, audioRecognizeConfiguration).start()
         console.log("安卓转写 2")
     }
 
@@ -96,7 +90,7 @@ open class realTime(params: UTSJSONObject, callback: (result: UTSJSONObject) -> 
     //继续监听
     fun restart() {
         // Reuses the request and microphone data source made once in init.
-        audioThreadStart(aaiClient, audioRecognizeRequest, audioRecognizeResultlistener as AudioRecognizeResultListener, audioRecognizeStateListener as AudioRecognizeStateListener, audioRecognizeConfiguration).start();
+        audioThreadStart(aaiClient, audioRecognizeRequest, audioRecognizeResultlistener, audioRecognizeStateListener, audioRecognizeConfiguration).start();
     }
 
 }

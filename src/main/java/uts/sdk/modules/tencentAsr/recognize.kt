@@ -34,13 +34,11 @@ open class recognize (params: UTSJSONObject) {
     open var maxSize: Number = 5 * 1024 * 1024
     open var fs: FileSystemManager = getFileSystemManager()
     init{
-        // A missing or non-string appid, secretId or secretKey makes these casts throw during
-        // construction.
         val appId = params["appid"] as String
         val secretId = params["secretId"] as String
         val secretKey = params["secretKey"] as String
         this.fileFlashRecognizer = QCloudFlashRecognizer(appId,secretId,secretKey)
-        this.params =  QCloudFlashRecognitionParams.defaultRequestParams() as QCloudFlashRecognitionParams
+        this.params =  QCloudFlashRecognitionParams.defaultRequestParams()
         this.params.setEngineModelType("16k_zh")
         this.params.setFilterDirty(0)
         this.params.setFilterModal(0)
