@@ -116,7 +116,6 @@ object KotlinPipController {
 
         // 添加关闭按钮
         val density = activity.resources.displayMetrics.density
-        // At density 3.0 this makes 60 px buttons with 24 px margins.
         val buttonSize = (20 * density).toInt() // 20dp
         val buttonMargin = (8 * density).toInt() // 8dp
 
@@ -211,7 +210,7 @@ object KotlinPipController {
         val windowWidth = screenWidth - 40 // 左右各留 20 像素边距
         // FLAG_NOT_FOCUSABLE keeps key input going to whatever is behind the overlay. The height
         // is 400 raw pixels, not dp.
-        val mLayoutParams = WindowManager.LayoutParams(
+        val windowParams = WindowManager.LayoutParams(
             windowWidth,
             400, // 固定高度
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -230,9 +229,9 @@ object KotlinPipController {
         }
 
         // 保存布局参数引用以便后续更新位置
-        layoutParams = mLayoutParams
+        layoutParams = windowParams
 
-        wm.addView(container, mLayoutParams)
+        wm.addView(container, windowParams)
 
         // 设置触摸拖动
         container.setOnTouchListener(object : View.OnTouchListener {
@@ -277,7 +276,7 @@ object KotlinPipController {
 
             // 自动滚动到底部
             pipScrollView?.post {
-                pipScrollView?.fullScroll(android.view.View.FOCUS_DOWN)
+                pipScrollView?.fullScroll(View.FOCUS_DOWN)
             }
         }
     }
@@ -290,7 +289,7 @@ object KotlinPipController {
             val wm = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // The window added to the WindowManager is the ScrollView's parent LinearLayout, so
             // removing it removes the whole overlay.
-            val container = it.parent as android.view.View
+            val container = it.parent as View
             wm.removeViewImmediate(container)
             // Clearing these references lets doShowPip build a new overlay later.
             pipScrollView = null
