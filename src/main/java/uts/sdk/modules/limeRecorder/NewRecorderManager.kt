@@ -137,8 +137,8 @@ open class NewRecorderManager {
 
     private fun removeTempFile() {
         if (tempFilePath == "") return
-        val f = File(tempFilePath)
-        if (f.exists()) f.delete()
+        val tempFile = File(tempFilePath)
+        if (tempFile.exists()) tempFile.delete()
     }
 
 
@@ -444,8 +444,8 @@ open class NewRecorderManager {
                 }
 
                 // Example: stopping 12,500 ms after start with no pause gives a duration of 12.5.
-                val timer = Date.now() - startTime - pauseDuration
-                val duration = timer / 1000
+                val elapsed = Date.now() - startTime - pauseDuration
+                val duration = elapsed / 1000
 
                 val res = LRecorderManagerOnStopListenerResultImpl(
                     duration = duration,

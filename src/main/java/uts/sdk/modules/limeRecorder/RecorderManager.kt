@@ -74,9 +74,9 @@ open class RecorderManager {
 	}
 	
 	private fun errorDispatcher(errMsg: String) {
-		var impl = GeneralCallbackResultImpl(errMsg);
+		var res = GeneralCallbackResultImpl(errMsg);
 		for ((index, current) in onErrorCallback.withIndex()) {
-			current.invoke(impl);
+			current.invoke(res);
 		}
 	}
 
@@ -189,9 +189,9 @@ open class RecorderManager {
 			outputFilePath = "";
 			pauseDuration = 0;
 
-			var impl = GeneralCallbackResultImpl("取消了");
+			var res = GeneralCallbackResultImpl("取消了");
 			for ((index, current) in this.onCancelCallback.withIndex()) {
-				current.invoke(impl);
+				current.invoke(res);
 			}
 		}
 	}
@@ -258,13 +258,13 @@ open class RecorderManager {
 			}
 			var dur = (Date.now() - this.startTime - pauseDuration) / 1000;
 			var f = File(outputFilePath);
-			var impl = LRecorderManagerOnStopListenerResultImpl(
+			var res = LRecorderManagerOnStopListenerResultImpl(
 				duration = dur,
 				fileSize = f.length(),
 				tempFilePath = this.outputFilePath
 			);
 			for ((index, current) in this.onStopCallback.withIndex()) {
-				current.invoke(impl);
+				current.invoke(res);
 			}
 			this.isRecording = false;
 			this.isPaused = false;
