@@ -14,7 +14,7 @@ fun getSharedFilePath(): String? {
     val activity = UTSAndroid.getUniActivity() ?: return sharedFilePath
     val intent = activity.intent ?: return sharedFilePath
     val uri: Uri? = when (intent.action) {
-        Intent.ACTION_SEND -> if (Build.VERSION.SDK_INT >= 33) {
+        Intent.ACTION_SEND -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra(Intent.EXTRA_STREAM)

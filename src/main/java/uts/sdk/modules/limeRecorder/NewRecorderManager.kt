@@ -222,7 +222,7 @@ open class NewRecorderManager {
                 UTSAndroid.getUniActivity()!!,
                  permissions,
                 { allRight, grantedList ->
-                    if (allRight || (android.os.Build.VERSION.SDK_INT >= 33 && grantedList.includes("android.permission.RECORD_AUDIO"))) {
+                    if (allRight || (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && grantedList.includes("android.permission.RECORD_AUDIO"))) {
                         resolve(true)
                     } else {
                         reject(grantedList)
@@ -263,7 +263,7 @@ open class NewRecorderManager {
                 // the source, then the format, then the encoder, all before prepare.
                 if (mediaRecorder == null) {
                     // Android 12+ 使用带 Context 的构造
-                    if (android.os.Build.VERSION.SDK_INT >= 31) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                         val activity = UTSAndroid.getUniActivity()!!
                         mediaRecorder = MediaRecorder(activity)
                     } else {

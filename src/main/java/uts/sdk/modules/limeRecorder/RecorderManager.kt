@@ -98,7 +98,7 @@ open class RecorderManager {
 					// it.
 					if (mediaRecorder == null) {
 						// API 31 and later use the constructor that takes a Context.
-						if (Build.VERSION.SDK_INT >= 31) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 							mediaRecorder = MediaRecorder(UTSAndroid.getUniActivity()!!);
 						} else {
 							mediaRecorder = MediaRecorder();
