@@ -153,11 +153,11 @@ open class GenPagesDetails : Page {
             )
             // audioInfo must hold filePath as an array of strings, because it is cast without a
             // check.
-            this.fileList = (this.audioInfo as UTSJSONObject).get("filePath") as UTSArray<String>
+            this.fileList = this.audioInfo.get("filePath") as UTSArray<String>
             console.log("audio info ", this.audioInfo)
             // A mindQuality that is missing or not a number falls back to 0.
-            if (UTSAndroid.`typeof`((this.audioInfo as UTSJSONObject).get("mindQuality")) == "number") {
-                this.mindQuality = (this.audioInfo as UTSJSONObject).get("mindQuality") as Number
+            if (UTSAndroid.`typeof`(this.audioInfo.get("mindQuality")) == "number") {
+                this.mindQuality = this.audioInfo.get("mindQuality") as Number
             } else {
                 this.mindQuality = 0
             }
@@ -191,21 +191,21 @@ open class GenPagesDetails : Page {
                     console.log("当前音频时长", duration)
                     // A non-positive duration is not known yet, so lastIndex stays the same and
                     // loadNext retries that file.
-                    if ((duration as Number) > 0) {
+                    if (duration > 0) {
                         // Unshift keeps audioDurations in fileList order, since the files are
                         // loaded from the last one down to the first.
                         this.audioDurations.unshift(Math.floor(duration))
                         console.log("第" + this.lastIndex.toString(10) + "个音频时长:", duration)
                         this.lastIndex = this.lastIndex - 1
-                        (this.loadNext as () -> Unit)()
+                        this.loadNext()
                     } else {
                         console.warn("获取音频" + this.lastIndex.toString(10) + "时长失败，重试中...")
-                        (this.loadNext as () -> Unit)()
+                        this.loadNext()
                     }
                 }
                 )
             }
-            (this.initAudioDurations as () -> Unit)()
+            this.initAudioDurations()
             this._audioContext!!.onPlay(fun(res){
                 this.isPaused = false
                 this.isPlaying = true
@@ -277,20 +277,20 @@ open class GenPagesDetails : Page {
             if (countBalance > 0 && args["activeIndex"] == "0") {
                 this.showTransFormBtn = true
             }
-            (this.handleLoadTxt as () -> Unit)()
+            this.handleLoadTxt()
             this.handleLoadMind()
-            (this.handleLoadMarkdown as () -> Unit)()
+            this.handleLoadMarkdown()
             // On reloadData, audioInfo is read again from global data and only the mind and
             // markdown views are reloaded, not the txt.
             reloadDataListenerId = `$on`("reloadData", fun(){
                 this.audioInfo = getApp().globalData.audioInfo
                 this.handleLoadMind(true)
-                (this.handleLoadMarkdown as () -> Unit)()
+                this.handleLoadMarkdown()
             }
             )
             this.weChat = getTTWeChatSDK()
-            (this.initWeChatSDK as () -> Unit)()
-            (this.getShareActive as () -> Unit)()
+            this.initWeChatSDK()
+            this.getShareActive()
         }
         , __ins)
         onUnload(fun(){
@@ -299,7 +299,7 @@ open class GenPagesDetails : Page {
                 // Playback is stopped only while playing, then the audio context is destroyed in
                 // either case.
                 if (this.isPlaying) {
-                    (this.stop as () -> Unit)()
+                    this.stop()
                 }
                 this._audioContext?.destroy()
             }
@@ -996,8 +996,8 @@ open class GenPagesDetails : Page {
     override fun data(): Map<String, Any?> {
         return _uM(
             "weChat" to null,
-            "userInfo" to getApp().globalData.userInfo as UTSJSONObject,
-            "audioInfo" to getApp().globalData.audioInfo as UTSJSONObject,
+            "userInfo" to getApp().globalData.userInfo,
+            "audioInfo" to getApp().globalData.audioInfo,
             "tabs" to _uA(
                 "\u6587\u5b57",
                 "\u601d\u7ef4\u5bfc\u56fe",
@@ -1010,7 +1010,7 @@ open class GenPagesDetails : Page {
             "originTxt" to "",
             "markDownResTxt" to "",
             "rootDir" to (env.USER_DATA_PATH + "tingtu").replace("", ""),
-            "fs" to getFileSystemManager() as FileSystemManager,
+            "fs" to getFileSystemManager(),
             "mindHtmlStatus" to 0,
             "mindStr" to "",
             "mindElement" to null,
@@ -1028,8 +1028,8 @@ open class GenPagesDetails : Page {
             "onSeekedTest" to false,
             "onSeekingTest" to false,
             "startTime" to 0,
-            "cachePath" to env.CACHE_PATH as String,
-            "sandboxPath" to env.SANDBOX_PATH as String,
+            "cachePath" to env.CACHE_PATH,
+            "sandboxPath" to env.SANDBOX_PATH,
             "tempPath" to "unifile://temp/",
             "areaheight" to 0,
             "fileList" to UTSArray<Any>(),
@@ -1308,7 +1308,7 @@ open class GenPagesDetails : Page {
                 }
                 var id = this.audioInfo["id"] as String;
                 var url = "https://share.example/webview/index.html?recordId=${id}"
-                val userInfo = getApp().globalData.userInfo as UTSJSONObject
+                val userInfo = getApp().globalData.userInfo
                 console.log("bbsa");
                 console.log("tempFilePath", tempFilePath);
                 // 网页分享
@@ -1393,7 +1393,7 @@ open class GenPagesDetails : Page {
         this.replaceTextValue = ""
         this.searchTextFocus = true;
         this.lockedSearchKeyword = ""
-        (this.buildResTxtArr as () -> Unit)()
+        this.buildResTxtArr()
     }
     open var handleReplaceAreaVisible = ::gen_handleReplaceAreaVisible_fn
     open fun gen_handleReplaceAreaVisible_fn(visible: Boolean) {
@@ -1403,7 +1403,7 @@ open class GenPagesDetails : Page {
             this.lockedSearchKeyword = ""
             this.replaceTextValue = ""
             this.willReplaceTextValue = ""
-            (this.handleEditorMode as (Boolean) -> Unit)(visible)
+            this.handleEditorMode(visible)
         }
         this.replaceAreaVisible = visible;
         // originTxt is captured only while empty, so repeated opens keep the first snapshot.
@@ -1416,7 +1416,7 @@ open class GenPagesDetails : Page {
                 this.originTxt = this.markDownResTxt
             }
         }
-        (this.buildResTxtArr as () -> Unit)()
+        this.buildResTxtArr()
     }
     open var handleEditorMode = ::gen_handleEditorMode_fn
     open fun gen_handleEditorMode_fn(v: Boolean) {
@@ -1427,7 +1427,7 @@ open class GenPagesDetails : Page {
             this.originTxt = "";
             this.replaceAreaVisible = v;
             this.txtEditorFocus = false;
-            (this.clearTxtKeyboardFallbackTimer as () -> Unit)();
+            this.clearTxtKeyboardFallbackTimer();
 
             this.txtKeyboardHeight = 0;
             this.txtEditorHeight = 0;
@@ -1448,21 +1448,21 @@ open class GenPagesDetails : Page {
                 this.txtEditorFocus = false
                 this.`$nextTick`(fun(){
                     this.txtEditorFocus = true
-                    (this.scheduleTxtKeyboardFallback as () -> Unit)()
+                    this.scheduleTxtKeyboardFallback()
                 })
                 // The height is synced three times, at 80, 220 and 420 ms, so later layout changes
                 // are still picked up. Other cases sync only once.
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 80)
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 220)
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 420)
             } else {
-                (this.syncTxtEditorHeight as () -> Unit)()
+                this.syncTxtEditorHeight()
             }
         })
     }
@@ -1676,7 +1676,7 @@ open class GenPagesDetails : Page {
     }
     open var transfromClick = this::gen_transfromClick_fn
     fun gen_transfromClick_fn() {
-        val audioInfo = getApp().globalData.`audioInfo` as UTSJSONObject
+        val audioInfo = getApp().globalData.audioInfo
         emit("transfromData", audioInfo)
     }
     open var toPayView = this::gen_toPayView_fn
@@ -1707,7 +1707,7 @@ open class GenPagesDetails : Page {
         // 先取消再注册，避免重复绑定 canplay 回调
         _audioContext!!.offCanplay(canPlayCb)
         _audioContext!!.onCanplay(canPlayCb)
-        _audioContext!!.`src` = fileList[lastIndex]
+        _audioContext!!.src = fileList[lastIndex]
     }
     // 毫秒时间格式处理
     open var formatMillisecondsToTime = this::gen_formatMillisecondsToTime_fn
@@ -1719,7 +1719,7 @@ open class GenPagesDetails : Page {
         _isChanging = true
     }
     open var onchangeSlider = this::gen_onchangeSlider_fn
-    fun gen_onchangeSlider_fn(`e`: UniSliderChangeEvent) {
+    fun gen_onchangeSlider_fn(e: UniSliderChangeEvent) {
         val pos = e.detail.value
         console.log("pos", pos)
         console.log("this.audioDurations", this.audioDurations)
@@ -1741,7 +1741,7 @@ open class GenPagesDetails : Page {
             this.currentIndex = sum
             // Switching files means loading the new source and playing it before seeking to the
             // offset inside it.
-            this._audioContext!!.`src` = this.fileList[sum]
+            this._audioContext!!.src = this.fileList[sum]
             this._audioContext!!.play()
             this._audioContext!!.seek(pos - acc)
         } else {
@@ -1766,7 +1766,7 @@ open class GenPagesDetails : Page {
     
     open var handleLoadTxt = ::gen_handleLoadTxt_fn
     open fun gen_handleLoadTxt_fn() {
-        val txtData = ((getApp().globalData.audioInfo as UTSJSONObject)["txtPath"] as UTSArray<String>)
+        val txtData = getApp().globalData.audioInfo["txtPath"] as UTSArray<String>
         if (txtData.length > 0) {
             val parts = txtData.map(fun(_: String): String { return "" })
             for ((i, txtPath) in txtData.withIndex()) {
@@ -1835,7 +1835,7 @@ open class GenPagesDetails : Page {
                 console.log("not exists " + err.errCode.toString(10))
                 if (numberEquals(err.errCode, 1300002)) {
                     if (numberEquals(type, 1)) {
-                        this.realWriteFile(path, "")!!.then(fun(){
+                        this.realWriteFile(path, "").then(fun(){
                             resolve(true)
                         }
                         ).`catch`(fun(){
@@ -1844,7 +1844,7 @@ open class GenPagesDetails : Page {
                         )
                     }
                     if (numberEquals(type, 2)) {
-                        this.realmkDir(path)!!.then(fun(){
+                        this.realmkDir(path).then(fun(){
                             resolve(true)
                         }
                         ).`catch`(fun(){
@@ -1870,7 +1870,7 @@ open class GenPagesDetails : Page {
             }
             // The parent directory is created first, so a missing folder under rootDir comes into
             // being even when the file itself is absent.
-            this.isExistsCreate(path.substring(0, path.lastIndexOf("/")), 2)!!.then(fun(){
+            this.isExistsCreate(path.substring(0, path.lastIndexOf("/")), 2).then(fun(){
                 console.log("read " + path)
                 uni_getFileSystemManager().readFile(ReadFileOptions(filePath = path, encoding = if (numberEquals(type, 1)) {
                     "utf-8"
@@ -1952,7 +1952,7 @@ open class GenPagesDetails : Page {
             // The source is set only at index 0. Otherwise play resumes whatever src the context
             // already holds.
             if (numberEquals(currentIndex, 0)) {
-                _audioContext!!.src = fileList.get(0) as String
+                _audioContext!!.src = fileList.get(0)
             }
             _audioContext!!.play()
             isPlayEnd = false
@@ -2092,7 +2092,7 @@ open class GenPagesDetails : Page {
                     console.log("pngPath2")
                     if (imgPath != "") {
                         if (this.isShareAction) {
-                            (this.toShare as (String) -> Unit)(imgPath)
+                            this.toShare(imgPath)
                         } else {
                             uni_saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = imgPath, success = fun(res: SaveImageToPhotosAlbumSuccess){
                                 console.log("saveImageToPhotosAlbum success", JSON.stringify(res))
@@ -2109,9 +2109,9 @@ open class GenPagesDetails : Page {
                 val posText = data[0].get("data") as String
                 // The webview sends base64 of URI-encoded text. It is decoded, URI-decoded and
                 // base64-encoded again, then written with type 1 rather than the default 2.
-                val encordstr = atob(posText) as String
+                val encordstr = atob(posText)
                 val decodeStr = decodeURIComponent(encordstr) as String
-                val enc = btoa(decodeStr) as String
+                val enc = btoa(decodeStr)
                 this.handleDownloadFileWithSystemShare(posPath, enc, 1)
             }
             "xmind" -> {
