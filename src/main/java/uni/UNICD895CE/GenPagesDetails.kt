@@ -138,8 +138,7 @@ open class GenPagesDetails : Page {
         , __ins)
         onReady(fun(){
             this._audioContext = createInnerAudioContext()
-            val rect = getElementById("details-bg")!!.getBoundingClientRectAsync()!!
-            rect.then(fun(rect: DOMRect){
+            getElementById("details-bg")!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect){
                 console.log("rectHeight: ", rect.height)
                 if (numberEquals(this.swiperIndex, 0)) {
                     // Tab 0 reserves three bars (104 + 186 + 40 = 330rpx) and other tabs reserve
@@ -1294,17 +1293,17 @@ open class GenPagesDetails : Page {
                 // curShareType 0 maps to a webpage shared to a chat (3, 0) and 1 to a webpage
                 // shared to moments (3, 1). 2, and any other value, falls through to a mini
                 // program shared to a chat (4, 0).
-                var typeInt = 4 // 默认小程序
-                var typeInt2 = 0 // 默认会话,分享给朋友
+                var shareType = 4 // 默认小程序
+                var shareScene = 0 // 默认会话,分享给朋友
                 if (numberEquals(this.curShareType, 0) || numberEquals(this.curShareType, 1)) {
-                    typeInt = 3// 网页
+                    shareType = 3// 网页
                     if (numberEquals(this.curShareType, 1)) {
-                        typeInt2 = 1 // 朋友圈,分享到朋友圈
+                        shareScene = 1 // 朋友圈,分享到朋友圈
                     }
                 }
                 if (numberEquals(this.curShareType, 2)) {
-                    typeInt = 4 // 小程序
-                    typeInt2 = 0 // 默认会话,分享给朋友
+                    shareType = 4 // 小程序
+                    shareScene = 0 // 默认会话,分享给朋友
                 }
                 var id = this.audioInfo["id"] as String;
                 var url = "https://share.example/webview/index.html?recordId=${id}"
@@ -1312,12 +1311,12 @@ open class GenPagesDetails : Page {
                 console.log("bbsa");
                 console.log("tempFilePath", tempFilePath);
                 // 网页分享
-                if (typeInt == 3) {
+                if (shareType == 3) {
                     // If weChat is null, no share happens and nothing is shown to the user.
                     this.weChat?.let { weChat ->
                         weChat.share(TTWeChatShareOptions(
                             3,
-                            typeInt2,
+                            shareScene,
                             title = (this.audioInfo["title"] as String),
                             description = "@${userInfo["nickName"] as String}分享给您思维导图",
                             imageUrl = tempFilePath,
@@ -1344,7 +1343,7 @@ open class GenPagesDetails : Page {
                     this.weChat?.let { weChat ->
                         weChat.share(TTWeChatShareOptions(
                             4,
-                            typeInt2,
+                            shareScene,
                             title = (this.audioInfo["title"] as String),
                             description = "@${userInfo["nickName"] as String}分享给您思维导图",
                             thumbImage = tempFilePath,
@@ -1419,20 +1418,20 @@ open class GenPagesDetails : Page {
         this.buildResTxtArr()
     }
     open var handleEditorMode = ::gen_handleEditorMode_fn
-    open fun gen_handleEditorMode_fn(v: Boolean) {
-        this.isTxtEditorMode = v;
-        if (!v) {
+    open fun gen_handleEditorMode_fn(editing: Boolean) {
+        this.isTxtEditorMode = editing;
+        if (!editing) {
             // Clearing originTxt on exit makes the next entry capture fresh text. The keyboard and
             // editor heights go back to 0 along with it.
             this.originTxt = "";
-            this.replaceAreaVisible = v;
+            this.replaceAreaVisible = editing;
             this.txtEditorFocus = false;
             this.clearTxtKeyboardFallbackTimer();
 
             this.txtKeyboardHeight = 0;
             this.txtEditorHeight = 0;
         }
-        if (v) {
+        if (editing) {
             if (numberEquals(this.swiperIndex, 0)) {
                 this.originTxt = this.resTxt;
             };
@@ -1442,7 +1441,7 @@ open class GenPagesDetails : Page {
         }
 
         this.`$nextTick`(fun(){
-            if (v && numberEquals(this.swiperIndex, 0)) {
+            if (editing && numberEquals(this.swiperIndex, 0)) {
                 // Focus is set to false and then true in the following tick, so the change is seen
                 // even if it was already true.
                 this.txtEditorFocus = false
@@ -1497,12 +1496,12 @@ open class GenPagesDetails : Page {
     }
     open var buildResTxtArr = this::gen_buildResTxtArr_fn
     fun gen_buildResTxtArr_fn() {
-        val text = ((originTxt ?: "") + "")
-        val keywordRaw = ((lockedSearchKeyword ?: "") + "")
+        val text = originTxt
+        val keywordRaw = lockedSearchKeyword
         val resArr: UTSArray<MatchRes> = UTSArray()
         // An empty keyword shows the whole text as one normal segment with zero matches. This also
         // guarantees that every later match is non-empty, so the "g" exec loop always advances.
-        if (keywordRaw == null || keywordRaw == "") {
+        if (keywordRaw == "") {
             resArr.push(MatchRes(value = text, type = "normal"))
             resTxtArr = resArr
             replaceMatchCount = 0
@@ -1511,24 +1510,23 @@ open class GenPagesDetails : Page {
         // 关键词正则转义
         val escapedKeyword = keywordRaw.replace(UTSRegExp("[.*+?^\${}()|[\\]\\\\]", "g"), "\\$&")
         val regex = UTSRegExp(escapedKeyword, "g")
-        var lastIndex: Number = 0
+        var prevMatchEnd: Number = 0
         var matchIndex = 1
         var match = regex.exec(text)
         while(match != null){
-            val matchStart = match!!.index
+            val matchStart = match.index
             // With the "g" flag, lastIndex after exec is the end of this match, where the next
             // search starts.
             val matchEnd = regex.lastIndex
-            if (matchStart > lastIndex) {
+            if (matchStart > prevMatchEnd) {
                 resArr.push(
                     MatchRes(
-                        value = text.slice(lastIndex, matchStart),
+                        value = text.slice(prevMatchEnd, matchStart),
                         type = "normal"
                     )
                 )
             }
-            val matches = match!!.get(0)
-            val matchText = if (matches ==null) "" else match!!.get(0) as String
+            val matchText = match.get(0) ?: ""
             resArr.push(
                 MatchRes(
                     value = matchText,
@@ -1537,14 +1535,14 @@ open class GenPagesDetails : Page {
                 )
             )
             matchIndex++
-            lastIndex = matchEnd
+            prevMatchEnd = matchEnd
             match = regex.exec(text)
         }
         // 添加最后一段正文
-        if (lastIndex < text.length) {
+        if (prevMatchEnd < text.length) {
             resArr.push(
                 MatchRes(
-                    value = text.slice(lastIndex),
+                    value = text.slice(prevMatchEnd),
                     type = "normal"
                 )
             )
@@ -1596,16 +1594,16 @@ open class GenPagesDetails : Page {
         val idx = curReplaceIndex
         var i = 0
         while(i < resTxtArr.length){
-            val it = resTxtArr[i]
+            val segment = resTxtArr[i]
             // Only the segment whose 1-based ordinal equals the current index is replaced.
-            if (it.type == "match" && numberEquals(it.ind, idx)) {
+            if (segment.type == "match" && numberEquals(segment.ind, idx)) {
                 resTxtArr[i] = MatchRes(
                     value = willReplaceTextValue,
                     type = "normal"
                 )
                 // 原文与底层数据对齐
-                originTxt = resTxtArr.map(fun(r): String {
-                    return r.value
+                originTxt = resTxtArr.map(fun(part): String {
+                    return part.value
                 }
                 ).join("")
                 // 重新构建数组，以便刷新对应计数和跳转
@@ -1622,8 +1620,8 @@ open class GenPagesDetails : Page {
         // 遍历替换所有匹配项
         var i = 0
         while(i < resTxtArr.length){
-            val it = resTxtArr[i]
-            if (it.type == "match") {
+            val segment = resTxtArr[i]
+            if (segment.type == "match") {
                 resTxtArr[i] = MatchRes(
                     value = willReplaceTextValue,
                     type = "normal"
@@ -1634,8 +1632,8 @@ open class GenPagesDetails : Page {
         }
         // The text is joined from the segments, where every former match is now the replacement
         // text.
-        originTxt = resTxtArr.map(fun(r): String {
-            return r.value
+        originTxt = resTxtArr.map(fun(part): String {
+            return part.value
         }
         ).join("")
         // 重新构建数组，刷新对应计数和跳转
@@ -1723,30 +1721,30 @@ open class GenPagesDetails : Page {
         val pos = e.detail.value
         console.log("pos", pos)
         console.log("this.audioDurations", this.audioDurations)
-        var sum = 0
+        var fileIndex = 0
         var i = 0
-        var acc: Number = 0
+        var fileStart: Number = 0
         while(i < this.audioDurations.length){
-            // Finds the file whose span on the joined timeline contains pos, with acc as that
-            // file's start offset. For example, durations [10, 20, 30] and pos 25 give file 1, acc
-            // 10, and a seek to 15.
-            if (pos < this.audioDurations[i] + acc) {
-                sum = i
+            // Finds the file whose span on the joined timeline contains pos, with fileStart as
+            // that file's start offset. For example, durations [10, 20, 30] and pos 25 give file
+            // 1, fileStart 10, and a seek to 15.
+            if (pos < this.audioDurations[i] + fileStart) {
+                fileIndex = i
                 break
             }
-            acc += this.audioDurations[i]
+            fileStart += this.audioDurations[i]
             i++
         }
-        if (!numberEquals(this.currentIndex, sum)) {
-            this.currentIndex = sum
+        if (!numberEquals(this.currentIndex, fileIndex)) {
+            this.currentIndex = fileIndex
             // Switching files means loading the new source and playing it before seeking to the
             // offset inside it.
-            this._audioContext!!.src = this.fileList[sum]
+            this._audioContext!!.src = this.fileList[fileIndex]
             this._audioContext!!.play()
-            this._audioContext!!.seek(pos - acc)
+            this._audioContext!!.seek(pos - fileStart)
         } else {
-            console.log("直接 seek", pos - acc)
-            this._audioContext!!.seek(pos - acc)
+            console.log("直接 seek", pos - fileStart)
+            this._audioContext!!.seek(pos - fileStart)
         }
         // Ends the drag state set by onchangingSlider.
         _isChanging = false
@@ -1766,10 +1764,10 @@ open class GenPagesDetails : Page {
     
     open var handleLoadTxt = ::gen_handleLoadTxt_fn
     open fun gen_handleLoadTxt_fn() {
-        val txtData = getApp().globalData.audioInfo["txtPath"] as UTSArray<String>
-        if (txtData.length > 0) {
-            val parts = txtData.map(fun(_: String): String { return "" })
-            for ((i, txtPath) in txtData.withIndex()) {
+        val txtPaths = getApp().globalData.audioInfo["txtPath"] as UTSArray<String>
+        if (txtPaths.length > 0) {
+            val parts = txtPaths.map(fun(_: String): String { return "" })
+            for ((i, txtPath) in txtPaths.withIndex()) {
                 readFile(txtPath).then(fun(res: String){
                     // Every text is followed by a blank line. A file that fails to read still adds
                     // the "\n\n" separator, because readFile resolves "" on failure. Each text
@@ -1970,11 +1968,11 @@ open class GenPagesDetails : Page {
     
     open var calcTabLeft = ::gen_calcTabLeft_fn
     open fun gen_calcTabLeft_fn(idx: Number): String {
-        val per: Number = 3
+        val tabCount: Number = 3
         val startPadding: Number = 4
         // The 512 width minus 4 padding on each side is split into 3 slots of 168. Index 0 gives
         // "4rpx", 1 gives "172rpx" and 2 gives "340rpx".
-        return (startPadding + idx * ((512 - startPadding * 2) / per)).toString(10) + "rpx"
+        return (startPadding + idx * ((512 - startPadding * 2) / tabCount)).toString(10) + "rpx"
     }
     
     open var openDownloadSheet = ::gen_openDownloadSheet_fn
@@ -2145,8 +2143,8 @@ open class GenPagesDetails : Page {
         // leaves the page unchanged.
         readFile("history/cache.json").then(fun(indexStr: String){
             if (indexStr != "") {
-                val msg = this.audioInfo.get("mindPath") as String
-                readFile(msg).then(fun(mindStr: String){
+                val mindPath = this.audioInfo.get("mindPath") as String
+                readFile(mindPath).then(fun(mindStr: String){
                     if (mindStr != "") {
                         console.log("mind ", mindStr)
                         this.mindStr = mindStr
@@ -2176,12 +2174,12 @@ open class GenPagesDetails : Page {
         // file keeps the previous markdownResTxt.
         readFile("history/cache.json").then(fun(cacheStr: String){
             if (cacheStr != "") {
-                val msg = this.audioInfo.get("markdownPath") as String
-                readFile(msg).then(fun(mindStr: String){
-                    console.log("markdownPath---", mindStr)
-                    if (mindStr != "") {
-                        console.log("markdown ", mindStr)
-                        this.markDownResTxt = mindStr
+                val markdownPath = this.audioInfo.get("markdownPath") as String
+                readFile(markdownPath).then(fun(markdownStr: String){
+                    console.log("markdownPath---", markdownStr)
+                    if (markdownStr != "") {
+                        console.log("markdown ", markdownStr)
+                        this.markDownResTxt = markdownStr
                     }
                 })
             }
