@@ -1,15 +1,12 @@
 package uni.UNICD895CE
 
-import io.dcloud.uniapp.extapi.`$emit` as emit
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
-import io.dcloud.uniapp.extapi.`$emit` as uni_emit
 import io.dcloud.uniapp.extapi.`$on`
 import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.createInnerAudioContext
 import io.dcloud.uniapp.extapi.env
 import io.dcloud.uniapp.extapi.getAppBaseInfo as uni_getAppBaseInfo
 import io.dcloud.uniapp.extapi.getElementById
-import io.dcloud.uniapp.extapi.getFileSystemManager
 import io.dcloud.uniapp.extapi.getFileSystemManager as uni_getFileSystemManager
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
@@ -1008,8 +1005,8 @@ open class GenPagesDetails : Page {
             "resTxt" to "",
             "originTxt" to "",
             "markDownResTxt" to "",
-            "rootDir" to (env.USER_DATA_PATH + "tingtu").replace("", ""),
-            "fs" to getFileSystemManager(),
+            "rootDir" to env.USER_DATA_PATH + "tingtu",
+            "fs" to uni_getFileSystemManager(),
             "mindHtmlStatus" to 0,
             "mindStr" to "",
             "mindElement" to null,
@@ -1581,7 +1578,6 @@ open class GenPagesDetails : Page {
     }
     open var scrollToCurrent = this::gen_scrollToCurrent_fn
     fun gen_scrollToCurrent_fn() {
-        if (currentMatchInd == null) return
         `$nextTick` {
             currentScrollIntoId = "match-" + currentMatchInd.toString(10)
         }
@@ -1654,7 +1650,7 @@ open class GenPagesDetails : Page {
                 resTxt = originTxt
             }
             // resTxt takes originTxt in both branches. Only the replace area's visibility differs.
-            emit("reSetAudioDataAndUpload", resTxt)
+            uni__emit("reSetAudioDataAndUpload", resTxt)
         } else if (numberEquals(swiperIndex, 2)) {
             // Markdown
             if (replaceAreaVisible) {
@@ -1663,7 +1659,7 @@ open class GenPagesDetails : Page {
             } else {
                 markDownResTxt = originTxt
             }
-            emit("reSetAudioDataAndUploadWithMd", markDownResTxt)
+            uni__emit("reSetAudioDataAndUploadWithMd", markDownResTxt)
         }
         // The editor state is reset whichever tab was edited.
         isTxtEditorMode = false
@@ -1675,11 +1671,11 @@ open class GenPagesDetails : Page {
     open var transfromClick = this::gen_transfromClick_fn
     fun gen_transfromClick_fn() {
         val audioInfo = getApp().globalData.audioInfo
-        emit("transfromData", audioInfo)
+        uni__emit("transfromData", audioInfo)
     }
     open var toPayView = this::gen_toPayView_fn
     fun gen_toPayView_fn() {
-        emit("recordingUpdate", null)
+        uni__emit("recordingUpdate", null)
     }
     open var closeTip = this::gen_closeTip_fn
     fun gen_closeTip_fn() {
@@ -2017,12 +2013,10 @@ open class GenPagesDetails : Page {
     }
     
     open var handleExportPdf = ::gen_handleExportPdf_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleExportPdf_fn() {
         this.mindmapSendMessage(6)
     }
     open var handleExportMarkDown = ::gen_handleExportMarkDown_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleExportMarkDown_fn() {
         val sourcePath = this.audioInfo.get("markdownPath") as String
         // On iOS the copy goes under USER_DATA_PATH, elsewhere under cachePath, at
@@ -2062,7 +2056,6 @@ open class GenPagesDetails : Page {
         })
     }
     open var mindmapMessage = ::gen_mindmapMessage_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_mindmapMessage_fn(event: UniWebViewMessageEvent) {
         val data = event.detail.data
         val normlPath = if (app.globalData.platform == "ios") env.USER_DATA_PATH else this.cachePath
@@ -2160,7 +2153,7 @@ open class GenPagesDetails : Page {
                             this.mindmapSendMessage(2)
                             uni_hideLoading()
                             this.swiperIndex = 1
-                            uni_emit("resetHomeSence", null)
+                            uni__emit("resetHomeSence", null)
                         }, 1000)
                     }
                 })
@@ -2168,7 +2161,6 @@ open class GenPagesDetails : Page {
         })
     }
     open var handleLoadMarkdown = ::gen_handleLoadMarkdown_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleLoadMarkdown_fn() {
         // As with the mind map, the markdown is only loaded when cache.json is non-empty. An empty
         // file keeps the previous markdownResTxt.
