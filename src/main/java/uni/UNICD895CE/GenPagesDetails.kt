@@ -265,10 +265,10 @@ open class GenPagesDetails : Page {
             }
             // A missing timeBalance counts as 0. Otherwise it is read as a string and parsed as an
             // integer.
-            val countBalance: Number = if (this.userInfo["timeBalance"] == null) 0 else parseInt(this.userInfo["timeBalance"] as String)
+            val timeBalance: Number = if (this.userInfo["timeBalance"] == null) 0 else parseInt(this.userInfo["timeBalance"] as String)
             // The transform button needs a positive balance and an explicit activeIndex of "0". It
             // stays hidden when activeIndex is absent, even though the page still opens on tab 0.
-            if (countBalance > 0 && args["activeIndex"] == "0") {
+            if (timeBalance > 0 && args["activeIndex"] == "0") {
                 this.showTransFormBtn = true
             }
             this.handleLoadTxt()
@@ -1306,7 +1306,6 @@ open class GenPagesDetails : Page {
                     }
                 }  else {
                     // 小程序分享
-                    val id = this.audioInfo["id"]
                     this.weChat?.let { weChat ->
                         weChat.share(TTWeChatShareOptions(
                             4,
@@ -2087,10 +2086,10 @@ open class GenPagesDetails : Page {
     open fun handleDownloadFileWithSystemShare(path: String, data: String, type: Number = 2) {
         // The file is shared only when the write resolved to a non-empty path. Share failures show
         // nothing.
-        this.writeFile(path, data, type).then(fun(imgPath: String){
-            if (imgPath != "") {
+        this.writeFile(path, data, type).then(fun(filePath: String){
+            if (filePath != "") {
                 uni_shareWithSystem(ShareWithSystemOptions(type = "file", filePaths = _uA(
-                    imgPath
+                    filePath
                 ), success = fun(_: ShareWithSystemSuccess){
                     uni_showToast(ShowToastOptions(title = "分享成功", icon = "none", position = "center"))
                 }, fail = fun(_: IShareWithSystemFail){}))
