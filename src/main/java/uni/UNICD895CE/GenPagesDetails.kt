@@ -1344,7 +1344,6 @@ open class GenPagesDetails : Page {
     // 查找文本相关
     open var handleShowReplaceArea = ::gen_handleShowReplaceArea_fn
     open fun gen_handleShowReplaceArea_fn() {
-        // This toggles the area. A second call hides it.
         if (this.showReplaceArea) {
             this.showReplaceArea = false
             return
@@ -1616,7 +1615,6 @@ open class GenPagesDetails : Page {
             } else {
                 resTxt = originTxt
             }
-            // resTxt takes originTxt in both branches. Only the replace area's visibility differs.
             uni__emit("reSetAudioDataAndUpload", resTxt)
         } else if (numberEquals(swiperIndex, 2)) {
             // Markdown
@@ -2129,7 +2127,7 @@ open class GenPagesDetails : Page {
     open var handleLoadMarkdown = ::gen_handleLoadMarkdown_fn
     open fun gen_handleLoadMarkdown_fn() {
         // As with the mind map, the markdown is only loaded when cache.json is non-empty. An empty
-        // file keeps the previous markdownResTxt.
+        // file keeps the previous markDownResTxt.
         readFile("history/cache.json").then(fun(cacheStr: String){
             if (cacheStr != "") {
                 val markdownPath = this.audioInfo.get("markdownPath") as String
