@@ -1,15 +1,12 @@
 package uni.UNICD895CE
 
-import io.dcloud.uniapp.extapi.`$emit` as emit
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
-import io.dcloud.uniapp.extapi.`$emit` as uni_emit
 import io.dcloud.uniapp.extapi.`$on`
 import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.createInnerAudioContext
 import io.dcloud.uniapp.extapi.env
 import io.dcloud.uniapp.extapi.getAppBaseInfo as uni_getAppBaseInfo
 import io.dcloud.uniapp.extapi.getElementById
-import io.dcloud.uniapp.extapi.getFileSystemManager
 import io.dcloud.uniapp.extapi.getFileSystemManager as uni_getFileSystemManager
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
@@ -115,7 +112,7 @@ import uts.sdk.modules.uniStat.report as uni_report
 
 /**
  * The details page. Its component options and style sheet sit in the companion object rather than
- * on each instance. The class is open, so subclasses inherit the same companion values.
+ * on each instance.
  */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER", "invisible_member", "invisible_reference", "STRING_CONCATENATION", "IMPLICIT_CAST_TO_ANY")
 open class GenPagesDetails : Page {
@@ -138,8 +135,7 @@ open class GenPagesDetails : Page {
         , __ins)
         onReady(fun(){
             this._audioContext = createInnerAudioContext()
-            val rect = getElementById("details-bg")!!.getBoundingClientRectAsync()!!
-            rect.then(fun(rect: DOMRect){
+            getElementById("details-bg")!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect){
                 console.log("rectHeight: ", rect.height)
                 if (numberEquals(this.swiperIndex, 0)) {
                     // Tab 0 reserves three bars (104 + 186 + 40 = 330rpx) and other tabs reserve
@@ -151,13 +147,11 @@ open class GenPagesDetails : Page {
                 }
             }
             )
-            // audioInfo must hold filePath as an array of strings, because it is cast without a
-            // check.
-            this.fileList = (this.audioInfo as UTSJSONObject).get("filePath") as UTSArray<String>
+            this.fileList = this.audioInfo.get("filePath") as UTSArray<String>
             console.log("audio info ", this.audioInfo)
             // A mindQuality that is missing or not a number falls back to 0.
-            if (UTSAndroid.`typeof`((this.audioInfo as UTSJSONObject).get("mindQuality")) == "number") {
-                this.mindQuality = (this.audioInfo as UTSJSONObject).get("mindQuality") as Number
+            if (UTSAndroid.`typeof`(this.audioInfo.get("mindQuality")) == "number") {
+                this.mindQuality = this.audioInfo.get("mindQuality") as Number
             } else {
                 this.mindQuality = 0
             }
@@ -191,21 +185,21 @@ open class GenPagesDetails : Page {
                     console.log("当前音频时长", duration)
                     // A non-positive duration is not known yet, so lastIndex stays the same and
                     // loadNext retries that file.
-                    if ((duration as Number) > 0) {
+                    if (duration > 0) {
                         // Unshift keeps audioDurations in fileList order, since the files are
                         // loaded from the last one down to the first.
                         this.audioDurations.unshift(Math.floor(duration))
                         console.log("第" + this.lastIndex.toString(10) + "个音频时长:", duration)
                         this.lastIndex = this.lastIndex - 1
-                        (this.loadNext as () -> Unit)()
+                        this.loadNext()
                     } else {
                         console.warn("获取音频" + this.lastIndex.toString(10) + "时长失败，重试中...")
-                        (this.loadNext as () -> Unit)()
+                        this.loadNext()
                     }
                 }
                 )
             }
-            (this.initAudioDurations as () -> Unit)()
+            this.initAudioDurations()
             this._audioContext!!.onPlay(fun(res){
                 this.isPaused = false
                 this.isPlaying = true
@@ -271,26 +265,26 @@ open class GenPagesDetails : Page {
             }
             // A missing timeBalance counts as 0. Otherwise it is read as a string and parsed as an
             // integer.
-            val countBalance: Number = if (this.userInfo["timeBalance"] == null) 0 else parseInt(this.userInfo["timeBalance"] as String)
+            val timeBalance: Number = if (this.userInfo["timeBalance"] == null) 0 else parseInt(this.userInfo["timeBalance"] as String)
             // The transform button needs a positive balance and an explicit activeIndex of "0". It
             // stays hidden when activeIndex is absent, even though the page still opens on tab 0.
-            if (countBalance > 0 && args["activeIndex"] == "0") {
+            if (timeBalance > 0 && args["activeIndex"] == "0") {
                 this.showTransFormBtn = true
             }
-            (this.handleLoadTxt as () -> Unit)()
+            this.handleLoadTxt()
             this.handleLoadMind()
-            (this.handleLoadMarkdown as () -> Unit)()
+            this.handleLoadMarkdown()
             // On reloadData, audioInfo is read again from global data and only the mind and
             // markdown views are reloaded, not the txt.
             reloadDataListenerId = `$on`("reloadData", fun(){
                 this.audioInfo = getApp().globalData.audioInfo
                 this.handleLoadMind(true)
-                (this.handleLoadMarkdown as () -> Unit)()
+                this.handleLoadMarkdown()
             }
             )
             this.weChat = getTTWeChatSDK()
-            (this.initWeChatSDK as () -> Unit)()
-            (this.getShareActive as () -> Unit)()
+            this.initWeChatSDK()
+            this.getShareActive()
         }
         , __ins)
         onUnload(fun(){
@@ -299,7 +293,7 @@ open class GenPagesDetails : Page {
                 // Playback is stopped only while playing, then the audio context is destroyed in
                 // either case.
                 if (this.isPlaying) {
-                    (this.stop as () -> Unit)()
+                    this.stop()
                 }
                 this._audioContext?.destroy()
             }
@@ -848,34 +842,19 @@ open class GenPagesDetails : Page {
         ))
     }
     /**
-     * Every state property below delegates to `$data`, so its value is stored there rather than in
-     * a field of this class.
-     */
-    /**
-     * This is nullable, so a null entry under its key reads back as null. Non-null properties such as
-     * userInfo assume their key always holds a value of the declared type.
-     */
-    open var weChat: TTWeChatSDK? by `$data`
-    /**
      * The key is the property name, so renaming this or any other property here changes which `$data`
      * entry it uses. Anything that reads the entry by the old name no longer sees it.
      */
+    open var weChat: TTWeChatSDK? by `$data`
     open var userInfo: UTSJSONObject by `$data`
     open var audioInfo: UTSJSONObject by `$data`
     open var tabs: UTSArray<String> by `$data`
-    /**
-     * Number can hold either an integer or a fractional value, so code reading this or the other
-     * Number properties must not assume an Int.
-     */
     open var swiperIndex: Number by `$data`
     open var isPlaying: Boolean by `$data`
     open var timer: Number by `$data`
     open var resTxt: String by `$data`
     open var originTxt: String by `$data`
     open var markDownResTxt: String by `$data`
-    /**
-     * Typed Any?, so reading it enforces no type, and callers must cast the value themselves.
-     */
     open var rootDir: Any? by `$data`
     open var fs: FileSystemManager by `$data`
     open var mindHtmlStatus: Number by `$data`
@@ -884,10 +863,6 @@ open class GenPagesDetails : Page {
     open var _audioContext: InnerAudioContext? by `$data`
     open var isCanplay: Boolean by `$data`
     open var isPaused: Boolean by `$data`
-    /**
-     * The callbacks are stored in `$data` beside the plain state, so assigning a new lambda replaces
-     * the stored entry like any other value.
-     */
     open var onTimeUpdateCb: (Any?) -> Unit by `$data`
     open var onWaitingCb: (Any?) -> Unit by `$data`
     open var canPlayCb: (Any?) -> Unit by `$data`
@@ -919,10 +894,6 @@ open class GenPagesDetails : Page {
     open var mindQuality: Number by `$data`
     open var curReplaceIndex: Number by `$data`
     open var currentMatchInd: Number by `$data`
-    /**
-     * Only the array reference is stored under this key. Changing elements in place leaves the
-     * `$data` entry pointing at the same array.
-     */
     open var resTxtArr: UTSArray<MatchRes> by `$data`
     open var currentScrollIntoId: String by `$data`
     open var searchLockTimer: Number by `$data`
@@ -930,10 +901,6 @@ open class GenPagesDetails : Page {
     open var scrollTop: Number by `$data`
     open var txtEditorFocus: Boolean by `$data`
     open var txtKeyboardHeight: Number by `$data`
-    /**
-     * Page state lives in `$data`. Each typed accessor casts on read, so storing a value of another
-     * type under one of these keys throws when it is read.
-     */
     open var txtEditorHeight: Number
         get() {
             return this.`$data`["txtEditorHeight"] as Number
@@ -996,8 +963,8 @@ open class GenPagesDetails : Page {
     override fun data(): Map<String, Any?> {
         return _uM(
             "weChat" to null,
-            "userInfo" to getApp().globalData.userInfo as UTSJSONObject,
-            "audioInfo" to getApp().globalData.audioInfo as UTSJSONObject,
+            "userInfo" to getApp().globalData.userInfo,
+            "audioInfo" to getApp().globalData.audioInfo,
             "tabs" to _uA(
                 "\u6587\u5b57",
                 "\u601d\u7ef4\u5bfc\u56fe",
@@ -1009,8 +976,8 @@ open class GenPagesDetails : Page {
             "resTxt" to "",
             "originTxt" to "",
             "markDownResTxt" to "",
-            "rootDir" to (env.USER_DATA_PATH + "tingtu").replace("", ""),
-            "fs" to getFileSystemManager() as FileSystemManager,
+            "rootDir" to env.USER_DATA_PATH + "tingtu",
+            "fs" to uni_getFileSystemManager(),
             "mindHtmlStatus" to 0,
             "mindStr" to "",
             "mindElement" to null,
@@ -1028,8 +995,8 @@ open class GenPagesDetails : Page {
             "onSeekedTest" to false,
             "onSeekingTest" to false,
             "startTime" to 0,
-            "cachePath" to env.CACHE_PATH as String,
-            "sandboxPath" to env.SANDBOX_PATH as String,
+            "cachePath" to env.CACHE_PATH,
+            "sandboxPath" to env.SANDBOX_PATH,
             "tempPath" to "unifile://temp/",
             "areaheight" to 0,
             "fileList" to UTSArray<Any>(),
@@ -1082,7 +1049,6 @@ open class GenPagesDetails : Page {
         this.clearTxtKeyboardFallbackTimer()
         // If no keyboard height arrives in time, assume the keyboard covers 42% of the window
         txtKeyboardFallbackTimer = setTimeout(fun(){
-            // The timer has fired, so its id is dropped before anything else runs.
             txtKeyboardFallbackTimer = -1
             // The guess applies only while still editing on swiper page 0 with no real height
             // reported. A window height of 800 gives a keyboard height of 336.
@@ -1294,30 +1260,30 @@ open class GenPagesDetails : Page {
                 // curShareType 0 maps to a webpage shared to a chat (3, 0) and 1 to a webpage
                 // shared to moments (3, 1). 2, and any other value, falls through to a mini
                 // program shared to a chat (4, 0).
-                var typeInt = 4 // 默认小程序
-                var typeInt2 = 0 // 默认会话,分享给朋友
+                var shareType = 4 // 默认小程序
+                var shareScene = 0 // 默认会话,分享给朋友
                 if (numberEquals(this.curShareType, 0) || numberEquals(this.curShareType, 1)) {
-                    typeInt = 3// 网页
+                    shareType = 3// 网页
                     if (numberEquals(this.curShareType, 1)) {
-                        typeInt2 = 1 // 朋友圈,分享到朋友圈
+                        shareScene = 1 // 朋友圈,分享到朋友圈
                     }
                 }
                 if (numberEquals(this.curShareType, 2)) {
-                    typeInt = 4 // 小程序
-                    typeInt2 = 0 // 默认会话,分享给朋友
+                    shareType = 4 // 小程序
+                    shareScene = 0 // 默认会话,分享给朋友
                 }
                 var id = this.audioInfo["id"] as String;
                 var url = "https://share.example/webview/index.html?recordId=${id}"
-                val userInfo = getApp().globalData.userInfo as UTSJSONObject
+                val userInfo = getApp().globalData.userInfo
                 console.log("bbsa");
                 console.log("tempFilePath", tempFilePath);
                 // 网页分享
-                if (typeInt == 3) {
+                if (shareType == 3) {
                     // If weChat is null, no share happens and nothing is shown to the user.
                     this.weChat?.let { weChat ->
                         weChat.share(TTWeChatShareOptions(
                             3,
-                            typeInt2,
+                            shareScene,
                             title = (this.audioInfo["title"] as String),
                             description = "@${userInfo["nickName"] as String}分享给您思维导图",
                             imageUrl = tempFilePath,
@@ -1340,11 +1306,10 @@ open class GenPagesDetails : Page {
                     }
                 }  else {
                     // 小程序分享
-                    val id = this.audioInfo["id"]
                     this.weChat?.let { weChat ->
                         weChat.share(TTWeChatShareOptions(
                             4,
-                            typeInt2,
+                            shareScene,
                             title = (this.audioInfo["title"] as String),
                             description = "@${userInfo["nickName"] as String}分享给您思维导图",
                             thumbImage = tempFilePath,
@@ -1379,7 +1344,6 @@ open class GenPagesDetails : Page {
     // 查找文本相关
     open var handleShowReplaceArea = ::gen_handleShowReplaceArea_fn
     open fun gen_handleShowReplaceArea_fn() {
-        // This toggles the area. A second call hides it.
         if (this.showReplaceArea) {
             this.showReplaceArea = false
             return
@@ -1388,12 +1352,10 @@ open class GenPagesDetails : Page {
     }
     open var handleClearReplaceText = ::gen_handleClearReplaceText_fn
     open fun gen_handleClearReplaceText_fn() {
-        // This clears the replacement, drops the locked keyword and refocuses search before the
-        // result array is rebuilt.
         this.replaceTextValue = ""
         this.searchTextFocus = true;
         this.lockedSearchKeyword = ""
-        (this.buildResTxtArr as () -> Unit)()
+        this.buildResTxtArr()
     }
     open var handleReplaceAreaVisible = ::gen_handleReplaceAreaVisible_fn
     open fun gen_handleReplaceAreaVisible_fn(visible: Boolean) {
@@ -1403,7 +1365,7 @@ open class GenPagesDetails : Page {
             this.lockedSearchKeyword = ""
             this.replaceTextValue = ""
             this.willReplaceTextValue = ""
-            (this.handleEditorMode as (Boolean) -> Unit)(visible)
+            this.handleEditorMode(visible)
         }
         this.replaceAreaVisible = visible;
         // originTxt is captured only while empty, so repeated opens keep the first snapshot.
@@ -1416,23 +1378,23 @@ open class GenPagesDetails : Page {
                 this.originTxt = this.markDownResTxt
             }
         }
-        (this.buildResTxtArr as () -> Unit)()
+        this.buildResTxtArr()
     }
     open var handleEditorMode = ::gen_handleEditorMode_fn
-    open fun gen_handleEditorMode_fn(v: Boolean) {
-        this.isTxtEditorMode = v;
-        if (!v) {
+    open fun gen_handleEditorMode_fn(editing: Boolean) {
+        this.isTxtEditorMode = editing;
+        if (!editing) {
             // Clearing originTxt on exit makes the next entry capture fresh text. The keyboard and
             // editor heights go back to 0 along with it.
             this.originTxt = "";
-            this.replaceAreaVisible = v;
+            this.replaceAreaVisible = editing;
             this.txtEditorFocus = false;
-            (this.clearTxtKeyboardFallbackTimer as () -> Unit)();
+            this.clearTxtKeyboardFallbackTimer();
 
             this.txtKeyboardHeight = 0;
             this.txtEditorHeight = 0;
         }
-        if (v) {
+        if (editing) {
             if (numberEquals(this.swiperIndex, 0)) {
                 this.originTxt = this.resTxt;
             };
@@ -1442,27 +1404,27 @@ open class GenPagesDetails : Page {
         }
 
         this.`$nextTick`(fun(){
-            if (v && numberEquals(this.swiperIndex, 0)) {
+            if (editing && numberEquals(this.swiperIndex, 0)) {
                 // Focus is set to false and then true in the following tick, so the change is seen
                 // even if it was already true.
                 this.txtEditorFocus = false
                 this.`$nextTick`(fun(){
                     this.txtEditorFocus = true
-                    (this.scheduleTxtKeyboardFallback as () -> Unit)()
+                    this.scheduleTxtKeyboardFallback()
                 })
                 // The height is synced three times, at 80, 220 and 420 ms, so later layout changes
                 // are still picked up. Other cases sync only once.
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 80)
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 220)
                 setTimeout(fun(){
-                    (this.syncTxtEditorHeight as () -> Unit)()
+                    this.syncTxtEditorHeight()
                 }, 420)
             } else {
-                (this.syncTxtEditorHeight as () -> Unit)()
+                this.syncTxtEditorHeight()
             }
         })
     }
@@ -1497,12 +1459,12 @@ open class GenPagesDetails : Page {
     }
     open var buildResTxtArr = this::gen_buildResTxtArr_fn
     fun gen_buildResTxtArr_fn() {
-        val text = ((originTxt ?: "") + "")
-        val keywordRaw = ((lockedSearchKeyword ?: "") + "")
+        val text = originTxt
+        val keywordRaw = lockedSearchKeyword
         val resArr: UTSArray<MatchRes> = UTSArray()
         // An empty keyword shows the whole text as one normal segment with zero matches. This also
         // guarantees that every later match is non-empty, so the "g" exec loop always advances.
-        if (keywordRaw == null || keywordRaw == "") {
+        if (keywordRaw == "") {
             resArr.push(MatchRes(value = text, type = "normal"))
             resTxtArr = resArr
             replaceMatchCount = 0
@@ -1511,24 +1473,23 @@ open class GenPagesDetails : Page {
         // 关键词正则转义
         val escapedKeyword = keywordRaw.replace(UTSRegExp("[.*+?^\${}()|[\\]\\\\]", "g"), "\\$&")
         val regex = UTSRegExp(escapedKeyword, "g")
-        var lastIndex: Number = 0
+        var prevMatchEnd: Number = 0
         var matchIndex = 1
         var match = regex.exec(text)
         while(match != null){
-            val matchStart = match!!.index
+            val matchStart = match.index
             // With the "g" flag, lastIndex after exec is the end of this match, where the next
             // search starts.
             val matchEnd = regex.lastIndex
-            if (matchStart > lastIndex) {
+            if (matchStart > prevMatchEnd) {
                 resArr.push(
                     MatchRes(
-                        value = text.slice(lastIndex, matchStart),
+                        value = text.slice(prevMatchEnd, matchStart),
                         type = "normal"
                     )
                 )
             }
-            val matches = match!!.get(0)
-            val matchText = if (matches ==null) "" else match!!.get(0) as String
+            val matchText = match.get(0) ?: ""
             resArr.push(
                 MatchRes(
                     value = matchText,
@@ -1537,14 +1498,14 @@ open class GenPagesDetails : Page {
                 )
             )
             matchIndex++
-            lastIndex = matchEnd
+            prevMatchEnd = matchEnd
             match = regex.exec(text)
         }
         // 添加最后一段正文
-        if (lastIndex < text.length) {
+        if (prevMatchEnd < text.length) {
             resArr.push(
                 MatchRes(
-                    value = text.slice(lastIndex),
+                    value = text.slice(prevMatchEnd),
                     type = "normal"
                 )
             )
@@ -1583,7 +1544,6 @@ open class GenPagesDetails : Page {
     }
     open var scrollToCurrent = this::gen_scrollToCurrent_fn
     fun gen_scrollToCurrent_fn() {
-        if (currentMatchInd == null) return
         `$nextTick` {
             currentScrollIntoId = "match-" + currentMatchInd.toString(10)
         }
@@ -1596,16 +1556,16 @@ open class GenPagesDetails : Page {
         val idx = curReplaceIndex
         var i = 0
         while(i < resTxtArr.length){
-            val it = resTxtArr[i]
+            val segment = resTxtArr[i]
             // Only the segment whose 1-based ordinal equals the current index is replaced.
-            if (it.type == "match" && numberEquals(it.ind, idx)) {
+            if (segment.type == "match" && numberEquals(segment.ind, idx)) {
                 resTxtArr[i] = MatchRes(
                     value = willReplaceTextValue,
                     type = "normal"
                 )
                 // 原文与底层数据对齐
-                originTxt = resTxtArr.map(fun(r): String {
-                    return r.value
+                originTxt = resTxtArr.map(fun(part): String {
+                    return part.value
                 }
                 ).join("")
                 // 重新构建数组，以便刷新对应计数和跳转
@@ -1622,8 +1582,8 @@ open class GenPagesDetails : Page {
         // 遍历替换所有匹配项
         var i = 0
         while(i < resTxtArr.length){
-            val it = resTxtArr[i]
-            if (it.type == "match") {
+            val segment = resTxtArr[i]
+            if (segment.type == "match") {
                 resTxtArr[i] = MatchRes(
                     value = willReplaceTextValue,
                     type = "normal"
@@ -1634,8 +1594,8 @@ open class GenPagesDetails : Page {
         }
         // The text is joined from the segments, where every former match is now the replacement
         // text.
-        originTxt = resTxtArr.map(fun(r): String {
-            return r.value
+        originTxt = resTxtArr.map(fun(part): String {
+            return part.value
         }
         ).join("")
         // 重新构建数组，刷新对应计数和跳转
@@ -1655,8 +1615,7 @@ open class GenPagesDetails : Page {
             } else {
                 resTxt = originTxt
             }
-            // resTxt takes originTxt in both branches. Only the replace area's visibility differs.
-            emit("reSetAudioDataAndUpload", resTxt)
+            uni__emit("reSetAudioDataAndUpload", resTxt)
         } else if (numberEquals(swiperIndex, 2)) {
             // Markdown
             if (replaceAreaVisible) {
@@ -1665,7 +1624,7 @@ open class GenPagesDetails : Page {
             } else {
                 markDownResTxt = originTxt
             }
-            emit("reSetAudioDataAndUploadWithMd", markDownResTxt)
+            uni__emit("reSetAudioDataAndUploadWithMd", markDownResTxt)
         }
         // The editor state is reset whichever tab was edited.
         isTxtEditorMode = false
@@ -1676,12 +1635,12 @@ open class GenPagesDetails : Page {
     }
     open var transfromClick = this::gen_transfromClick_fn
     fun gen_transfromClick_fn() {
-        val audioInfo = getApp().globalData.`audioInfo` as UTSJSONObject
-        emit("transfromData", audioInfo)
+        val audioInfo = getApp().globalData.audioInfo
+        uni__emit("transfromData", audioInfo)
     }
     open var toPayView = this::gen_toPayView_fn
     fun gen_toPayView_fn() {
-        emit("recordingUpdate", null)
+        uni__emit("recordingUpdate", null)
     }
     open var closeTip = this::gen_closeTip_fn
     fun gen_closeTip_fn() {
@@ -1707,7 +1666,7 @@ open class GenPagesDetails : Page {
         // 先取消再注册，避免重复绑定 canplay 回调
         _audioContext!!.offCanplay(canPlayCb)
         _audioContext!!.onCanplay(canPlayCb)
-        _audioContext!!.`src` = fileList[lastIndex]
+        _audioContext!!.src = fileList[lastIndex]
     }
     // 毫秒时间格式处理
     open var formatMillisecondsToTime = this::gen_formatMillisecondsToTime_fn
@@ -1719,34 +1678,34 @@ open class GenPagesDetails : Page {
         _isChanging = true
     }
     open var onchangeSlider = this::gen_onchangeSlider_fn
-    fun gen_onchangeSlider_fn(`e`: UniSliderChangeEvent) {
+    fun gen_onchangeSlider_fn(e: UniSliderChangeEvent) {
         val pos = e.detail.value
         console.log("pos", pos)
         console.log("this.audioDurations", this.audioDurations)
-        var sum = 0
+        var fileIndex = 0
         var i = 0
-        var acc: Number = 0
+        var fileStart: Number = 0
         while(i < this.audioDurations.length){
-            // Finds the file whose span on the joined timeline contains pos, with acc as that
-            // file's start offset. For example, durations [10, 20, 30] and pos 25 give file 1, acc
-            // 10, and a seek to 15.
-            if (pos < this.audioDurations[i] + acc) {
-                sum = i
+            // Finds the file whose span on the joined timeline contains pos, with fileStart as
+            // that file's start offset. For example, durations [10, 20, 30] and pos 25 give file
+            // 1, fileStart 10, and a seek to 15.
+            if (pos < this.audioDurations[i] + fileStart) {
+                fileIndex = i
                 break
             }
-            acc += this.audioDurations[i]
+            fileStart += this.audioDurations[i]
             i++
         }
-        if (!numberEquals(this.currentIndex, sum)) {
-            this.currentIndex = sum
+        if (!numberEquals(this.currentIndex, fileIndex)) {
+            this.currentIndex = fileIndex
             // Switching files means loading the new source and playing it before seeking to the
             // offset inside it.
-            this._audioContext!!.`src` = this.fileList[sum]
+            this._audioContext!!.src = this.fileList[fileIndex]
             this._audioContext!!.play()
-            this._audioContext!!.seek(pos - acc)
+            this._audioContext!!.seek(pos - fileStart)
         } else {
-            console.log("直接 seek", pos - acc)
-            this._audioContext!!.seek(pos - acc)
+            console.log("直接 seek", pos - fileStart)
+            this._audioContext!!.seek(pos - fileStart)
         }
         // Ends the drag state set by onchangingSlider.
         _isChanging = false
@@ -1766,10 +1725,10 @@ open class GenPagesDetails : Page {
     
     open var handleLoadTxt = ::gen_handleLoadTxt_fn
     open fun gen_handleLoadTxt_fn() {
-        val txtData = ((getApp().globalData.audioInfo as UTSJSONObject)["txtPath"] as UTSArray<String>)
-        if (txtData.length > 0) {
-            val parts = txtData.map(fun(_: String): String { return "" })
-            for ((i, txtPath) in txtData.withIndex()) {
+        val txtPaths = getApp().globalData.audioInfo["txtPath"] as UTSArray<String>
+        if (txtPaths.length > 0) {
+            val parts = txtPaths.map(fun(_: String): String { return "" })
+            for ((i, txtPath) in txtPaths.withIndex()) {
                 readFile(txtPath).then(fun(res: String){
                     // Every text is followed by a blank line. A file that fails to read still adds
                     // the "\n\n" separator, because readFile resolves "" on failure. Each text
@@ -1835,7 +1794,7 @@ open class GenPagesDetails : Page {
                 console.log("not exists " + err.errCode.toString(10))
                 if (numberEquals(err.errCode, 1300002)) {
                     if (numberEquals(type, 1)) {
-                        this.realWriteFile(path, "")!!.then(fun(){
+                        this.realWriteFile(path, "").then(fun(){
                             resolve(true)
                         }
                         ).`catch`(fun(){
@@ -1844,7 +1803,7 @@ open class GenPagesDetails : Page {
                         )
                     }
                     if (numberEquals(type, 2)) {
-                        this.realmkDir(path)!!.then(fun(){
+                        this.realmkDir(path).then(fun(){
                             resolve(true)
                         }
                         ).`catch`(fun(){
@@ -1870,7 +1829,7 @@ open class GenPagesDetails : Page {
             }
             // The parent directory is created first, so a missing folder under rootDir comes into
             // being even when the file itself is absent.
-            this.isExistsCreate(path.substring(0, path.lastIndexOf("/")), 2)!!.then(fun(){
+            this.isExistsCreate(path.substring(0, path.lastIndexOf("/")), 2).then(fun(){
                 console.log("read " + path)
                 uni_getFileSystemManager().readFile(ReadFileOptions(filePath = path, encoding = if (numberEquals(type, 1)) {
                     "utf-8"
@@ -1952,7 +1911,7 @@ open class GenPagesDetails : Page {
             // The source is set only at index 0. Otherwise play resumes whatever src the context
             // already holds.
             if (numberEquals(currentIndex, 0)) {
-                _audioContext!!.src = fileList.get(0) as String
+                _audioContext!!.src = fileList.get(0)
             }
             _audioContext!!.play()
             isPlayEnd = false
@@ -1970,11 +1929,11 @@ open class GenPagesDetails : Page {
     
     open var calcTabLeft = ::gen_calcTabLeft_fn
     open fun gen_calcTabLeft_fn(idx: Number): String {
-        val per: Number = 3
+        val tabCount: Number = 3
         val startPadding: Number = 4
         // The 512 width minus 4 padding on each side is split into 3 slots of 168. Index 0 gives
         // "4rpx", 1 gives "172rpx" and 2 gives "340rpx".
-        return (startPadding + idx * ((512 - startPadding * 2) / per)).toString(10) + "rpx"
+        return (startPadding + idx * ((512 - startPadding * 2) / tabCount)).toString(10) + "rpx"
     }
     
     open var openDownloadSheet = ::gen_openDownloadSheet_fn
@@ -2019,12 +1978,10 @@ open class GenPagesDetails : Page {
     }
     
     open var handleExportPdf = ::gen_handleExportPdf_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleExportPdf_fn() {
         this.mindmapSendMessage(6)
     }
     open var handleExportMarkDown = ::gen_handleExportMarkDown_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleExportMarkDown_fn() {
         val sourcePath = this.audioInfo.get("markdownPath") as String
         // On iOS the copy goes under USER_DATA_PATH, elsewhere under cachePath, at
@@ -2064,7 +2021,6 @@ open class GenPagesDetails : Page {
         })
     }
     open var mindmapMessage = ::gen_mindmapMessage_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_mindmapMessage_fn(event: UniWebViewMessageEvent) {
         val data = event.detail.data
         val normlPath = if (app.globalData.platform == "ios") env.USER_DATA_PATH else this.cachePath
@@ -2076,8 +2032,7 @@ open class GenPagesDetails : Page {
             }
             "error" -> {
                 uni_showToast(ShowToastOptions(title = "加载失败,请尝试修改文字重新生成", icon = "error"))
-                // The base info is round-tripped through JSON so it can be indexed as a map. The
-                // !! throws if parsing yields null.
+                // The base info is round-tripped through JSON so it can be indexed as a map.
                 val appBaseInfo = JSON.parseObject(JSON.stringify(uni_getAppBaseInfo(null)))
                 uni_report(ReportOptions(name = "mind-error", options = _uO("appVersion" to appBaseInfo!!["appVersion"] as String, "appPlatform" to app.globalData.platform, "markDown" to this.markDownResTxt)))
             }
@@ -2092,7 +2047,7 @@ open class GenPagesDetails : Page {
                     console.log("pngPath2")
                     if (imgPath != "") {
                         if (this.isShareAction) {
-                            (this.toShare as (String) -> Unit)(imgPath)
+                            this.toShare(imgPath)
                         } else {
                             uni_saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = imgPath, success = fun(res: SaveImageToPhotosAlbumSuccess){
                                 console.log("saveImageToPhotosAlbum success", JSON.stringify(res))
@@ -2109,9 +2064,9 @@ open class GenPagesDetails : Page {
                 val posText = data[0].get("data") as String
                 // The webview sends base64 of URI-encoded text. It is decoded, URI-decoded and
                 // base64-encoded again, then written with type 1 rather than the default 2.
-                val encordstr = atob(posText) as String
+                val encordstr = atob(posText)
                 val decodeStr = decodeURIComponent(encordstr) as String
-                val enc = btoa(decodeStr) as String
+                val enc = btoa(decodeStr)
                 this.handleDownloadFileWithSystemShare(posPath, enc, 1)
             }
             "xmind" -> {
@@ -2129,10 +2084,10 @@ open class GenPagesDetails : Page {
     open fun handleDownloadFileWithSystemShare(path: String, data: String, type: Number = 2) {
         // The file is shared only when the write resolved to a non-empty path. Share failures show
         // nothing.
-        this.writeFile(path, data, type).then(fun(imgPath: String){
-            if (imgPath != "") {
+        this.writeFile(path, data, type).then(fun(filePath: String){
+            if (filePath != "") {
                 uni_shareWithSystem(ShareWithSystemOptions(type = "file", filePaths = _uA(
-                    imgPath
+                    filePath
                 ), success = fun(_: ShareWithSystemSuccess){
                     uni_showToast(ShowToastOptions(title = "分享成功", icon = "none", position = "center"))
                 }, fail = fun(_: IShareWithSystemFail){}))
@@ -2145,8 +2100,8 @@ open class GenPagesDetails : Page {
         // leaves the page unchanged.
         readFile("history/cache.json").then(fun(indexStr: String){
             if (indexStr != "") {
-                val msg = this.audioInfo.get("mindPath") as String
-                readFile(msg).then(fun(mindStr: String){
+                val mindPath = this.audioInfo.get("mindPath") as String
+                readFile(mindPath).then(fun(mindStr: String){
                     if (mindStr != "") {
                         console.log("mind ", mindStr)
                         this.mindStr = mindStr
@@ -2162,7 +2117,7 @@ open class GenPagesDetails : Page {
                             this.mindmapSendMessage(2)
                             uni_hideLoading()
                             this.swiperIndex = 1
-                            uni_emit("resetHomeSence", null)
+                            uni__emit("resetHomeSence", null)
                         }, 1000)
                     }
                 })
@@ -2170,18 +2125,17 @@ open class GenPagesDetails : Page {
         })
     }
     open var handleLoadMarkdown = ::gen_handleLoadMarkdown_fn
-    @Suppress("UNUSED_PARAMETER")
     open fun gen_handleLoadMarkdown_fn() {
         // As with the mind map, the markdown is only loaded when cache.json is non-empty. An empty
-        // file keeps the previous markdownResTxt.
+        // file keeps the previous markDownResTxt.
         readFile("history/cache.json").then(fun(cacheStr: String){
             if (cacheStr != "") {
-                val msg = this.audioInfo.get("markdownPath") as String
-                readFile(msg).then(fun(mindStr: String){
-                    console.log("markdownPath---", mindStr)
-                    if (mindStr != "") {
-                        console.log("markdown ", mindStr)
-                        this.markDownResTxt = mindStr
+                val markdownPath = this.audioInfo.get("markdownPath") as String
+                readFile(markdownPath).then(fun(markdownStr: String){
+                    console.log("markdownPath---", markdownStr)
+                    if (markdownStr != "") {
+                        console.log("markdown ", markdownStr)
+                        this.markDownResTxt = markdownStr
                     }
                 })
             }
@@ -2255,40 +2209,12 @@ open class GenPagesDetails : Page {
         @JvmStatic
         val styles: Map<String, Map<String, Map<String, Any>>>
             get() = stylesDelegate.value
-        /**
-         * Every option here is a var in the companion object, so reassigning one changes it for
-         * every instance of the page, not just one. With inheritAttrs true and no props declared,
-         * every attribute passed to this page falls through to its root element.
-         */
         var inheritAttrs = true
-        /**
-         * Starts empty, so the page takes nothing from ancestor providers. Add an entry here
-         * before code in the page relies on an injected value.
-         */
         var inject: Map<String, Map<String, Any?>> = _uM()
-        /**
-         * Declares no events. Any listener handed to the page is therefore not matched against a
-         * declared emit.
-         */
         var emits: Map<String, Any?> = _uM()
-        /**
-         * Built by _nP from an empty map, so the page declares no props. Anything passed to it
-         * therefore lands in the fallthrough attributes governed by inheritAttrs.
-         */
         var props = _nP(_uM())
-        /**
-         * Starts empty, which matches props, since props itself is built from an empty map.
-         */
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
-        /**
-         * The custom sheet that `$render` resolves is registered locally in this map.
-         */
         var components: Map<String, CreateVueComponent> = _uM("lcy-custom-sheet" to GenUniModulesLcyCustomSheetComponentsLcyCustomSheetLcyCustomSheetClass)
-        /**
-         * This is a getter, not a stored value. Every read calls _uM and _pS again and returns a
-         * newly built map, so nothing written into a returned map carries over to the next read. A
-         * caller that needs the sheet several times should read it once and keep the result.
-         */
         val styles0: Map<String, Map<String, Map<String, Any>>> get() {
             return _uM(
                 "details-bg" to _pS(
