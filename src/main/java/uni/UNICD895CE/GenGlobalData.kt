@@ -58,7 +58,6 @@ open class GenGlobalData {
 
         var status: Number = 1
 
-        // Each instance gets its own empty list.
         var filePath: UTSArray<String> = UTSArray()
 
         var fileStatus: Number = 0

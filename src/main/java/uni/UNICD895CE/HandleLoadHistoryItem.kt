@@ -2,10 +2,6 @@ package uni.UNICD895CE
 
 import io.dcloud.uts.UTSJSONObject
 
-/**
- * Copies six fields untyped from the source object; absent keys come back as whatever get returns
- * for them.
- */
 class HandleLoadHistoryItem internal constructor(array: UTSJSONObject) : UTSJSONObject() {
     var title: Any? = array.get("title")
 
