@@ -2,16 +2,16 @@ package uni.UNICD895CE
 
 import io.dcloud.uts.UTSJSONObject
 
-class HandleLoadHistoryItem internal constructor(array: UTSJSONObject) : UTSJSONObject() {
-    var title: Any? = array.get("title")
+class HandleLoadHistoryItem internal constructor(item: UTSJSONObject) : UTSJSONObject() {
+    var title: Any? = item.get("title")
 
-    var filePath: Any? = array.get("filePath")
+    var filePath: Any? = item.get("filePath")
 
-    var txtPath: Any? = array.get("txtPath")
+    var txtPath: Any? = item.get("txtPath")
 
-    var markdownPath: Any? = array.get("markdownPath")
+    var markdownPath: Any? = item.get("markdownPath")
 
-    var mindPath: Any? = array.get("mindPath")
+    var mindPath: Any? = item.get("mindPath")
 
-    var mindQuality: Any? = array.get("mindQuality")
+    var mindQuality: Any? = item.get("mindQuality")
 }

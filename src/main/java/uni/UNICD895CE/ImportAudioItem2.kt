@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniMedia.ChooseFileSuccess
  * Uses only the first chosen file and expects tempFiles to hold at least one.
  */
 class ImportAudioItem2 (result: ChooseFileSuccess): UTSJSONObject() {
-  var title: String = result.tempFiles[0].name as String
-  var filePath: String = result.tempFiles[0].path as String
-  var size: Number = result.tempFiles[0].size as Number
+  var title: String = result.tempFiles[0].name
+  var filePath: String = result.tempFiles[0].path
+  var size: Number = result.tempFiles[0].size
 }
