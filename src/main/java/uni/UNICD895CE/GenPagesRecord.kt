@@ -204,7 +204,7 @@ open class GenPagesRecord : Page {
             `$data`["tempPath"] = value
         }
     override fun `data`(): Map<String, Any?> {
-        return _uM("recordHtmlStatus" to 0, "mindHtmlStatus" to 0, "recordStatus" to 1, "recordElement" to null, "mindElement" to null, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to (env.USER_DATA_PATH + "tingtu").replace("", ""), "volumeSize" to 0, "fs" to getFileSystemManager() as FileSystemManager, "cachePath" to (env.CACHE_PATH + "tingtu").replace("", ""), "tempPath" to "unifile://temp/")
+        return _uM("recordHtmlStatus" to 0, "mindHtmlStatus" to 0, "recordStatus" to 1, "recordElement" to null, "mindElement" to null, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to (env.USER_DATA_PATH + "tingtu").replace("", ""), "volumeSize" to 0, "fs" to getFileSystemManager(), "cachePath" to (env.CACHE_PATH + "tingtu").replace("", ""), "tempPath" to "unifile://temp/")
     }
     open var getCurrentTimestamp = ::gen_getCurrentTimestamp_fn
     open fun gen_getCurrentTimestamp_fn(): String {
@@ -228,7 +228,7 @@ open class GenPagesRecord : Page {
                 i++
             }
         }
-        return array.buffer as ArrayBuffer
+        return array.buffer
     }
     ;
     open var getArrayBufferSizeFromBase64 = ::gen_getArrayBufferSizeFromBase64_fn
@@ -481,7 +481,7 @@ open class GenPagesRecord : Page {
             "png" -> {
                 val path = "" + this.cachePath + "/bak/" + this.recordData["id"] + "/" + this.recordData["id"] + ".png"
                 val base64 = (data[0]["data"] as String).split(",")[1]
-                this.writeFile(path, base64 as String, 2).then(fun(result: String){
+                this.writeFile(path, base64, 2).then(fun(result: String){
                     if (result != "") {
                         saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = path, success = fun(res){
                             console.log("saveImageToPhotosAlbum success", JSON.stringify(res))
@@ -502,9 +502,9 @@ open class GenPagesRecord : Page {
                     this.cachePath
                 }
                 ) + "/bak/" + this.recordData["id"] + "/" + this.recordData["id"] + ".pos"
-                var decoded = atob(data[0]["data"] as String) as String
+                var decoded = atob(data[0]["data"] as String)
                 console.log(decodeURIComponent(decoded))
-                val base64 = btoa(decodeURIComponent(atob(data[0]["data"] as String) as String) as String) as String
+                val base64 = btoa(decodeURIComponent(atob(data[0]["data"] as String)) as String)
                 this.writeFile(path, base64, 2).then(fun(result: String){
                     if (result != "") {
                         shareWithSystem(ShareWithSystemOptions(type = "file", filePaths = _uA(
@@ -654,11 +654,11 @@ open class GenPagesRecord : Page {
                     var head = ""
                     var i: Number = 0
                     while(i < preStr.length){
-                        val tmp = preStr[i.toInt()].toString()
-                        if (tmp != "#") {
+                        val ch = preStr[i.toInt()].toString()
+                        if (ch != "#") {
                             break
                         }
-                        head += tmp
+                        head += ch
                         i++
                     }
                     row = row.replace("-", head + "#")
@@ -681,8 +681,8 @@ open class GenPagesRecord : Page {
                 var level: Number = 0
                 var i: Number = 0
                 while(i < row.length){
-                    val tmp = row[i.toInt()].toString()
-                    if (tmp != "#") {
+                    val ch = row[i.toInt()].toString()
+                    if (ch != "#") {
                         break
                     }
                     ++level
@@ -771,9 +771,9 @@ open class GenPagesRecord : Page {
                 val strArr = JSON.parseArray(str) as UTSArray<Any>
                 this.recordData = (strArr[0] as UTSJSONObject)
                 val path = (strArr[0] as UTSJSONObject)["markdownPath"] as String
-                this.readFile(path).then(fun(mindStr: String){
-                    if (mindStr != "") {
-                        console.log("markdown ", mindStr)
+                this.readFile(path).then(fun(markdownStr: String){
+                    if (markdownStr != "") {
+                        console.log("markdown ", markdownStr)
                     } else {
                         showToast(ShowToastOptions(title = "没有Markdown数据"))
                     }
@@ -793,9 +793,9 @@ open class GenPagesRecord : Page {
                 val strArr = JSON.parseArray(str) as UTSArray<Any>
                 this.recordData = (strArr[0] as UTSJSONObject)
                 val path = (strArr[0] as UTSJSONObject)["txtPath"] as String
-                this.readFile(path).then(fun(mindStr: String){
-                    if (mindStr != "") {
-                        console.log("txt ", mindStr)
+                this.readFile(path).then(fun(txt: String){
+                    if (txt != "") {
+                        console.log("txt ", txt)
                     } else {
                         showToast(ShowToastOptions(title = "没有文本数据"))
                     }
@@ -877,7 +877,7 @@ open class GenPagesRecord : Page {
     open fun gen_handleShowVD_fn() {
         console.log(11)
         val rewardedVideoAd = createRewardedVideoAd(CreateRewardedVideoAdOptions(adUnitId = "<AD_UNIT_ID>", urlCallback = UrlCallbackOptions("testuser", "testdata")))
-        rewardedVideoAd.onLoad(fun(error1: Any?){
+        rewardedVideoAd.onLoad(fun(result: Any?){
             console.log("onLoad event")
         }
         )
