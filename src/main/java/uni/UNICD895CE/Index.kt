@@ -71,10 +71,10 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
 import uts.sdk.modules.uniStat.Stat
 
 var firstBackTime: Number = 0
-fun formatSeconds(reassignedSeconds: Number): String {
+fun formatSeconds(ms: Number): String {
     // Input is in milliseconds: 65000 gives "01:05" and 3723000 gives "1:02:03". Hours are not
     // padded.
-    val totalSeconds = Math.floor(reassignedSeconds / 1000)
+    val totalSeconds = Math.floor(ms / 1000)
     if (totalSeconds < 60) {
         return totalSeconds.toString(10) + "秒"
     } else if (totalSeconds < 3600) {
@@ -165,10 +165,10 @@ fun IsVipEffect(): Boolean {
 }
 fun newId(): String {
 	var str = ""
-	var array = "abcdefghijklhemnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+	var letters = "abcdefghijklhemnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
 	var i = 0
 	while(i < 4){
-		str += array.get(Math.floor(Math.random() * array.length))
+		str += letters.get(Math.floor(Math.random() * letters.length))
 		i++
 	}
 	// Millisecond time plus four random letters, so ids made in the same millisecond differ only
@@ -195,7 +195,7 @@ val apiBaseUrl: String
  * resolves whatever the HTTP status (callers read its code and data); a request that fails, or a
  * reply that is no JSON object, rejects.
  */
-val requestRequest = fun(config: RequestConfig): UTSPromise<Any?> {
+val request = fun(config: RequestConfig): UTSPromise<Any?> {
     return UTSPromise<Any?>(fun(resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit){
         val header = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), RequestHeader(getSystemInfoSync().platform, getAppBaseInfo(null).channel ?: ""), config.header ?: UTSJSONObject()) as UTSJSONObject
         val token = getStorageSync("token")
@@ -217,7 +217,6 @@ val requestRequest = fun(config: RequestConfig): UTSPromise<Any?> {
         }))
     })
 }
-val request = requestRequest
 
 /**
  * Builds a two-pass outline. The first pass turns every line into a "#"-prefixed topic; the second
@@ -237,23 +236,23 @@ fun MdToPos(md: String): UTSJSONObject {
     // Blank lines are dropped here, so childrens holds only "#"-prefixed lines.
     val lines: UTSArray<String> = md.split("\n")
     val childrens: UTSArray<Any?> = UTSArray()
-    var lineIndex1: Number = 0
+    var lineIndex: Number = 0
     val linesLength = lines.length
-    while (lineIndex1 < linesLength) {
-        var line = lines[lineIndex1] as String
+    while (lineIndex < linesLength) {
+        var line = lines[lineIndex]
         if (line.trim() == "") {
-            lineIndex1++
+            lineIndex++
             continue
         }
         if (line.startsWith("-")) {
             // 列表项：沿用上方最近标题的 "#" 前缀并下降一级
-            var lastIndex = lineIndex1 - 1
-            var last = lines[lastIndex] as String
+            var lastIndex = lineIndex - 1
+            var last = lines[lastIndex]
             // This backward scan assumes some earlier line starts with "#". It has no lower bound
             // on lastIndex.
             while(!last.startsWith("#")){
                 lastIndex--
-                last = lines[lastIndex] as String
+                last = lines[lastIndex]
             }
             // Only the leading run of '#' is copied. For example, "## Intro" gives "##", so "- x"
             // becomes "### x".
@@ -270,11 +269,11 @@ fun MdToPos(md: String): UTSJSONObject {
             line = line.replace("-", "$hashtags#")
         } else if (!line.startsWith("#")) {
             // 普通文本：挂到上方最近标题的下一级
-            var lastIndex = lineIndex1 - 1
-            var last = lines[lastIndex] as String
+            var lastIndex = lineIndex - 1
+            var last = lines[lastIndex]
             while(!last.startsWith("#")){
                 lastIndex--
-                last = lines[lastIndex] as String
+                last = lines[lastIndex]
             }
             var hashtags = ""
             var i: Number = 0
@@ -289,7 +288,7 @@ fun MdToPos(md: String): UTSJSONObject {
             line = "$hashtags#$line"
         }
         childrens.push(line)
-        lineIndex1++
+        lineIndex++
     }
     var topicIndex: Number = 0
     val childrensLength = childrens.length
@@ -309,7 +308,7 @@ fun MdToPos(md: String): UTSJSONObject {
             level++
             i++
         }
-        val tit = topicText.substring(level, topicText.length)
+        val title = topicText.substring(level, topicText.length)
         // The first entry is always the root, whatever its "#" count. It gets no "level" key, and
         // the second pass relies on that to recognise it.
         if (numberEquals(topicIndex, 0)) {
@@ -323,7 +322,7 @@ fun MdToPos(md: String): UTSJSONObject {
             topic.set("parent", if (lastNodes.length > 0) (if (level - 2 >= 0 && level - 2 < lastNodes.length) lastNodes[level - 2] else lastNodes[0]) else null)
         }
         topic.set("id", nodeId)
-        topic.set("title", tit)
+        topic.set("title", title)
         topic.set("children", UTSArray<Any?>())
         (json["topics"] as UTSJSONObject).set(nodeId, topic)
         ids.push(nodeId)
@@ -363,59 +362,58 @@ fun MdToPos(md: String): UTSJSONObject {
     }
     // lastLevel starts at 0, so a first topic at "##" (level 1) becomes a child of the root.
     var lastLevel: Number = 0
-    val stack2: UTSArray<UTSJSONObject> = UTSArray()
+    val nodeStack: UTSArray<UTSJSONObject> = UTSArray()
     var idIndex: Number = 0
     while(idIndex < ids.length){
-        val number = ids[idIndex] as String
-        val element = ((json["topics"] as UTSJSONObject)[number] as UTSJSONObject)
+        val nodeId = ids[idIndex] as String
+        val element = ((json["topics"] as UTSJSONObject)[nodeId] as UTSJSONObject)
         val level = element["level"] as Number?
         val content = (element["title"] as String)
-        val obj = _uO("id" to number, "title" to content, "children" to UTSArray<Any?>())
+        val node = _uO("id" to nodeId, "title" to content, "children" to UTSArray<Any?>())
         if(level == null){
             //如果不存在level，表示当前是根节点，根节点独立存在
             posJson.set("title", element["title"])
             posJson.set("id", element["id"])
-            stack2.push(posJson)
+            nodeStack.push(posJson)
         } else{
             var itemPrev = UTSJSONObject()
             //当前值比上一个值大
             if(level > lastLevel){
                 //新的节点应该为最后一个节点的子节点--父节点应该为倒数第一个节点
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
-                stack2.push(obj)
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
+                nodeStack.push(node)
                 //同级时，
             } else if(numberEquals(level, lastLevel)){
                 //先移除上一个同级节点，剩下的最后一个节点即为父节点
-                stack2.pop()
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
+                nodeStack.pop()
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
                 //将当前赋值
-                stack2.push(obj)
+                nodeStack.push(node)
                 //向上级回退，由当前的值回溯到上一个节点
             } else{
-                val fldsaflsdal = lastLevel - level
+                val levelDrop = lastLevel - level
                 var iNum: Number = 0
                 // Pops (lastLevel - level + 1) entries. For example, going from level 3 to 1 pops
                 // 3, which leaves the level-0 ancestor on top as parent.
-                while(iNum <= fldsaflsdal){
-                    stack2.pop()
+                while(iNum <= levelDrop){
+                    nodeStack.pop()
                     iNum++
                 }
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
-                stack2.push(obj)
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
+                nodeStack.push(node)
             }
             //将这个节点挂载到父节点的children里面
-            (itemPrev["children"] as UTSArray<UTSJSONObject>).push(obj)
+            (itemPrev["children"] as UTSArray<UTSJSONObject>).push(node)
             lastLevel = level
         }
         idIndex++
     }
-    val dataa = posJson["data"] as UTSJSONObject
+    val rootData = posJson["data"] as UTSJSONObject
     val children = posJson["children"] as UTSArray<*>
-    // Set to the number of direct children of the root.
-    dataa["right-content-index"] = children.length
+    rootData["right-content-index"] = children.length
     val posRes = object : UTSJSONObject() {
         var diagram = Diagram()
         var meta = Meta()
@@ -424,9 +422,6 @@ fun MdToPos(md: String): UTSJSONObject {
     return posRes
 }
 
-/**
- * A null header passes straight into RequestConfig.
- */
 fun get(url: String, data: Any?, header: UTSJSONObject? = null): UTSPromise<Any?> {
     return request(RequestConfig(url = url, method = "GET", data = data, header = header))
 }
