@@ -7,7 +7,9 @@ import io.dcloud.uniapp.extapi.getFileSystemManager
 import io.dcloud.uniapp.extapi.getFileSystemManager as uni_getFileSystemManager
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getSystemInfoSync
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.request as uni_request
+import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.extapi.uploadFile as uni_uploadFile
 import io.dcloud.uniapp.vue.CreateVueAppComponent
 import io.dcloud.uniapp.vue.UTSReactiveObject
@@ -68,6 +70,7 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
 import uts.sdk.modules.DCloudUniNetwork.UploadFileOptionFiles
 import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
 import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.uniStat.Stat
 
 var firstBackTime: Number = 0
@@ -951,7 +954,7 @@ val PACKAGE_INFO_KEY: String = "com.yss.whisper.update.package_info"
 fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): UTSPromise<Unit> {
   return wrapUTSPromise(suspend {
     // 本地新建的数据，路径列表在下面逐个填入
-    val item1: UTSJSONObject = object : UTSJSONObject() {
+    val localItem: UTSJSONObject = object : UTSJSONObject() {
       var recordId = item["recordId"]
       var filePath: UTSArray<String> = UTSArray()
       var txtPath: UTSArray<String> = UTSArray()
@@ -967,7 +970,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // downloaded.
         for (a in audioInfo){
           // 有值 添加到列表 这里复用的为之前定义的列表
-          (item1["filePath"] as UTSArray<String>).push(a["downloadUrl"] as String)
+          (localItem["filePath"] as UTSArray<String>).push(a["downloadUrl"] as String)
         }
       }
     }
@@ -983,7 +986,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
           // 这个本地文字未替换 只是把链接下载下来本地
           val path = downLoadData(item["recordId"] as String,"textInfo",t["originalUrl"] as String).await()
           // 拿到新的本地路径
-          (item1["txtPath"] as UTSArray<String>).push(path)
+          (localItem["txtPath"] as UTSArray<String>).push(path)
         }
       }
     }
@@ -998,7 +1001,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // 这个本地文字未替换 只是把链接下载下来本地
         val path = downLoadData(item["recordId"] as String,"markdownInfo",markdownInfo.getString("originalUrl")!!).await()
         // 拿到新的本地路径
-        item1["markdownPath"] = path
+        localItem["markdownPath"] = path
       }
     }
 
@@ -1011,12 +1014,12 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // 这个本地文字未替换 只是把链接下载下来本地
         val path = downLoadData(item["recordId"] as String,"mindInfo",mindInfo.getString("originalUrl")!!).await()
         // 拿到新的本地路径
-        item1["mindPath"] = path
+        localItem["mindPath"] = path
       }
     }
 
-    console.log("创建这一条的最终数据:",item1)
-    resolve(item1)
+    console.log("创建这一条的最终数据:",localItem)
+    resolve(localItem)
   })
 }
 
@@ -1051,10 +1054,10 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
   )
   // If any upload fails, cb gets an empty list: the record stays local and the next sync uploads it.
   val uploadArray:UTSArray<UTSPromise<UTSJSONObject>> = _uA() // 保存上传promise func
-    for (c in diffKeyList) {
-      val localKey = c.getString("localKey") as String
-      val cloudKey = c.getString("cloudKey") as String
-      val isArray = c.getBoolean("isArray") as Boolean
+    for (diffKey in diffKeyList) {
+      val localKey = diffKey.getString("localKey") as String
+      val cloudKey = diffKey.getString("cloudKey") as String
+      val isArray = diffKey.getBoolean("isArray") as Boolean
       //  判断云端对应的key有没有值
       //  array 直接是本地 key的 数据 遍历所有的 看看前缀是否有 unifile  有就是需要上传的
       //  不是没有直接看是有没有值
@@ -1067,14 +1070,14 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
         if (isArray){
           // 是个列表
           val container = item[localKey] as UTSArray<String>
-          for (asd in container) {
-            if (UTSAndroid.`typeof`(asd) == "string"){
+          for (path in container) {
+            if (UTSAndroid.`typeof`(path) == "string"){
               // Only non-empty paths starting with "unifile" are uploaded. Other entries are
               // skipped.
-              if (asd.length > 0 && asd.startsWith("unifile")){
+              if (path.length > 0 && path.startsWith("unifile")){
                 // 没有值并且需要上传 就把他要上传的key与本地文件获取
                 uploadArray.push(
-                  uploadData(localKey,asd)
+                  uploadData(localKey,path)
                 )
               }
             }
@@ -1107,22 +1110,22 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
         "mindQuality" to mindQuality
       )
       // 再把需要修改的数据放进去
-      for ( uarr in res ) {
-        for ( c in UTSJSONObject.keys(uarr) ) {
+      for ( uploaded in res ) {
+        for ( key in UTSJSONObject.keys(uploaded) ) {
           // 如果有 concat 就是列表
-          val item = uarr[c]
+          val value = uploaded[key]
           // Array results for the same key are concatenated, so two uploads returning filePath [a]
           // and [b] give [a, b]. Non-array values are overwritten by the last result.
-          if (UTSArray.isArray(item)){
-            if (diffObj[c] == null){
+          if (UTSArray.isArray(value)){
+            if (diffObj[key] == null){
               // 初始化为一个数组
-              diffObj.set(c, UTSArray<String>())
+              diffObj.set(key, UTSArray<String>())
             }
             // 作为数组进行 concat拼接
-            val nowItem = (diffObj[c] as UTSArray<String>).concat((item as UTSArray<String>))
-            diffObj.set(c, nowItem)
+            val merged = (diffObj[key] as UTSArray<String>).concat((value as UTSArray<String>))
+            diffObj.set(key, merged)
           } else {
-            diffObj.set(c, item)
+            diffObj.set(key, value)
           }
         }
       }
@@ -1130,13 +1133,13 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
       console.log("一次性列表信息合并后:",diffObj)
       if (UTSJSONObject.keys(diffObj).length > 1){
         updateFiles(diffObj).then(fun (response: Any?):Unit {
-          val re = response as UTSJSONObject
+          val reply = response as UTSJSONObject
           // cb runs only when code is 0. Any other response is just logged.
-          if (numberEquals(re["code"], 0)){
-            console.log("一次性更新文件信息成功",re)
-            cb(re)
+          if (numberEquals(reply["code"], 0)){
+            console.log("一次性更新文件信息成功",reply)
+            cb(reply)
           } else {
-            console.log(re)
+            console.log(reply)
           }
         })
       } else {
@@ -1158,7 +1161,6 @@ private val fs__1: FileSystemManager = uni_getFileSystemManager()
  * 一次性上传项目内所有本地文件并更新
  */
 fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (resJSON: Any) -> Unit) {
-  // Both casts throw if the field is absent or has another type.
   val recordId = cloudItem["recordId"] as String
   val mindQuality = item["mindQuality"] as Number
   val uploadPromises = UTSArray<UTSPromise<UTSJSONObject>>()
@@ -1189,7 +1191,7 @@ fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (
       for (path in resolveUTSValueIterator(pathArr as UTSArray<String>)) {
         // Text paths not starting with "unifile" are skipped. The single-file keys below have no
         // such prefix check.
-        if (UTSAndroid.`typeof`(path) == "string" && path!!.length > 0 && path.startsWith("unifile")) {
+        if (UTSAndroid.`typeof`(path) == "string" && path.length > 0 && path.startsWith("unifile")) {
           // localKey doubles as the fileType that handleFileJSON maps to a cloud field.
           uploadPromises.push(uploadData(localKey, path))
         }
@@ -1207,31 +1209,31 @@ fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (
       console.log("\u6240\u6709\u4e0a\u4f20\u6587\u4ef6\u7ed3\u675f\uff0c\u5f00\u59cb\u4e00\u6b21\u6027\u589e\u52a0\u5217\u8868\u4fe1\u606f", keyItems)
       val listInfo = _uO("recordId" to recordId, "mindQuality" to mindQuality)
       for (keyItem in keyItems) {
-        for (_k in UTSJSONObject.keys(keyItem)) {
-          val value = keyItem.get(_k)
+        for (key in UTSJSONObject.keys(keyItem)) {
+          val value = keyItem.get(key)
           // Array fields from several uploads, such as multiple text files, are concatenated into
           // one list. A scalar field keeps only the last upload's value.
           if (UTSArray.isArray(value)) {
-            if (listInfo.get(_k) == null) {
-              listInfo.set(_k, UTSArray<Any>())
+            if (listInfo.get(key) == null) {
+              listInfo.set(key, UTSArray<Any>())
             }
-            val newArr = listInfo.get(_k) as UTSArray<String>
-            listInfo.set(_k, newArr.concat((value as UTSArray<String>)))
+            val newArr = listInfo.get(key) as UTSArray<String>
+            listInfo.set(key, newArr.concat((value as UTSArray<String>)))
           } else {
-            listInfo.set(_k, value)
+            listInfo.set(key, value)
           }
         }
       }
       console.log("\u4e00\u6b21\u6027\u5217\u8868\u4fe1\u606f\u5408\u5e76\u540e:", listInfo)
       if (UTSJSONObject.keys(listInfo).length > 1) {
-        updateFiles(listInfo).then(fun(ud: Any?){
+        updateFiles(listInfo).then(fun(reply: Any?){
           // cb only runs when the server returns code 0. Any other response is logged and cb is
           // never called.
-          if (numberEquals((ud as UTSJSONObject).get("code"), 0)) {
-            console.log("\u4e00\u6b21\u6027\u66f4\u65b0\u6587\u4ef6\u4fe1\u606f\u6210\u529f", ud)
-            cb(ud)
+          if (numberEquals((reply as UTSJSONObject).get("code"), 0)) {
+            console.log("\u4e00\u6b21\u6027\u66f4\u65b0\u6587\u4ef6\u4fe1\u606f\u6210\u529f", reply)
+            cb(reply)
           } else {
-            console.log(ud)
+            console.log(reply)
           }
         }
         )
@@ -1251,13 +1253,11 @@ fun handleFileJSON(fileType: String, url: String): UTSJSONObject {
     var markdownPath = MarkdownPath()
     var mindPath = MindPath()
   }
-  val obj = UTSJSONObject()
-  val fileIn = _uO("url" to url, "size" to 0, "status" to 0)
+  val json = UTSJSONObject()
+  val fileInfo = _uO("url" to url, "size" to 0, "status" to 0)
   val meta = listItem.get(fileType) as UTSJSONObject
-  // fileType must be one of the four listItem keys, or the cast fails. New entries start with size
-  // and status 0.
-  obj.set(meta["key"] as String, if (meta["asArray"] as Boolean) _uA(fileIn) else fileIn)
-  return obj
+  json.set(meta["key"] as String, if (meta["asArray"] as Boolean) _uA(fileInfo) else fileInfo)
+  return json
 }
 
 fun uploadData(fileType: String, filePath: String): UTSPromise<UTSJSONObject> {
@@ -1501,8 +1501,8 @@ fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
         val taskId = newId()
         var tries = 0
         fun failed() {
-            io.dcloud.uniapp.extapi.hideLoading()
-            io.dcloud.uniapp.extapi.showToast(uts.sdk.modules.DCloudUniPrompt.ShowToastOptions(title = "markdown转换失败请重试", icon = "none"))
+            hideLoading()
+            showToast(ShowToastOptions(title = "markdown转换失败请重试", icon = "none"))
             resolve("")
         }
         fun finish(md: String) {
@@ -1524,8 +1524,8 @@ fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
                 }
                 if (status == "SUCCESS" || status == "已完成") {
                     getTaskResult(_uO("recordId" to taskId)).then(fun(result: Any?){
-                        val r = result as UTSJSONObject
-                        finish(if (numberEquals(r["code"], 0) && UTSAndroid.`typeof`(r["data"]) == "string") r["data"] as String else "")
+                        val reply = result as UTSJSONObject
+                        finish(if (numberEquals(reply["code"], 0) && UTSAndroid.`typeof`(reply["data"]) == "string") reply["data"] as String else "")
                     }).`catch`(fun() {
                         finish("")
                     })
@@ -1639,7 +1639,7 @@ fun mergeNewData(seq: UTSArray<String>, list: UTSArray<UTSJSONObject>): UTSPromi
             "mindPath" to "",
             "mindStatus" to 0,
             "mindQuality" to 0,
-            "userId" to ((app.globalData.userInfo as UTSJSONObject)["userId"] ?: ""),
+            "userId" to (app.globalData.userInfo["userId"] ?: ""),
             "beginTime" to now,
             "endTime" to now
         ))
