@@ -561,10 +561,6 @@ open class LoginParams: UTSJSONObject {
     open var randomNumber: String? = null
     open var from: String? = null
 
-    /**
-     * type may be null, but randomNumber and from must be non-null here even though the fields are
-     * nullable.
-     */
     constructor(username: String, password: String, type: String?, randomNumber: String, from: String) : super() {
         this.username = username
         this.password = password
@@ -589,9 +585,6 @@ open class notesInterface: UTSJSONObject {
     open var collected: Boolean = false
     open var createDate: Number = 0
     open var showFullScreen: Boolean = false
-    /**
-     * Not set by the constructor, so every new note starts with true.
-     */
     open var showUploadCloudSpace: Boolean = true
     constructor(
         id: String?, 
@@ -609,7 +602,6 @@ open class notesInterface: UTSJSONObject {
         createDate: Number, 
         showFullScreen: Boolean?
     ) : super() {
-        // A null id leaves the empty-string default in place.
         if (id != null) {
             this.id = id
         }
@@ -625,7 +617,6 @@ open class notesInterface: UTSJSONObject {
         this.theme = theme
         this.collected = collected
         this.createDate = createDate
-        // A null showFullScreen is stored as false.
         this.showFullScreen = showFullScreen ?: false
     }
 }
@@ -810,7 +801,6 @@ fun isExistsCreateLambda(path: String, type: Number, resolve: (value: Boolean) -
 			 resolve(true);
 		}, fail@{ fail: IFileSystemManagerFail ->
 			if (numberEquals(fail.errCode, 1300002)) {
-				// Type 1 creates an empty file at the path, type 2 a directory.
 				if (numberEquals(type, 1)) {
 					realWriteFile(path, "").then(fun() {
 						    resolve(true);
@@ -930,7 +920,6 @@ fun mapTaskStatusToUi(status: String): String {
 	if (status == "FAILED") {
 		return "失败";
 	}
-	// Unknown statuses are shown unchanged.
 	return status;
 }
 /**
@@ -1323,7 +1312,6 @@ fun handleSaveBak(path: String, value: String, type: Number = 1): UTSPromise<Str
 
 fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
-    // Type 1 writes UTF-8 text. Any other value treats data as base64.
     val options = WriteFileOptions(filePath = path, encoding = if (numberEquals(type, 1)) {
       "utf-8"
     } else {
@@ -1343,7 +1331,6 @@ fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<B
 fun realmkDir__1(path: String): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
     console.log("mkDir $path")
-    // Recursive creation also builds missing intermediate directories.
     val options = MkDirOptions(dirPath = path, recursive = true, success = fun(_res: FileManagerSuccessResult){
       resolve(true)
     }
