@@ -7,7 +7,9 @@ import io.dcloud.uniapp.extapi.getFileSystemManager
 import io.dcloud.uniapp.extapi.getFileSystemManager as uni_getFileSystemManager
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getSystemInfoSync
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.request as uni_request
+import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.extapi.uploadFile as uni_uploadFile
 import io.dcloud.uniapp.vue.CreateVueAppComponent
 import io.dcloud.uniapp.vue.UTSReactiveObject
@@ -68,13 +70,14 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
 import uts.sdk.modules.DCloudUniNetwork.UploadFileOptionFiles
 import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
 import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.uniStat.Stat
 
 var firstBackTime: Number = 0
-fun formatSeconds(reassignedSeconds: Number): String {
+fun formatSeconds(ms: Number): String {
     // Input is in milliseconds: 65000 gives "01:05" and 3723000 gives "1:02:03". Hours are not
     // padded.
-    val totalSeconds = Math.floor(reassignedSeconds / 1000)
+    val totalSeconds = Math.floor(ms / 1000)
     if (totalSeconds < 60) {
         return totalSeconds.toString(10) + "秒"
     } else if (totalSeconds < 3600) {
@@ -165,10 +168,10 @@ fun IsVipEffect(): Boolean {
 }
 fun newId(): String {
 	var str = ""
-	var array = "abcdefghijklhemnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+	var letters = "abcdefghijklhemnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
 	var i = 0
 	while(i < 4){
-		str += array.get(Math.floor(Math.random() * array.length))
+		str += letters.get(Math.floor(Math.random() * letters.length))
 		i++
 	}
 	// Millisecond time plus four random letters, so ids made in the same millisecond differ only
@@ -195,7 +198,7 @@ val apiBaseUrl: String
  * resolves whatever the HTTP status (callers read its code and data); a request that fails, or a
  * reply that is no JSON object, rejects.
  */
-val requestRequest = fun(config: RequestConfig): UTSPromise<Any?> {
+val request = fun(config: RequestConfig): UTSPromise<Any?> {
     return UTSPromise<Any?>(fun(resolve: (value: Any?) -> Unit, reject: (reason: Any?) -> Unit){
         val header = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), RequestHeader(getSystemInfoSync().platform, getAppBaseInfo(null).channel ?: ""), config.header ?: UTSJSONObject()) as UTSJSONObject
         val token = getStorageSync("token")
@@ -217,7 +220,6 @@ val requestRequest = fun(config: RequestConfig): UTSPromise<Any?> {
         }))
     })
 }
-val request = requestRequest
 
 /**
  * Builds a two-pass outline. The first pass turns every line into a "#"-prefixed topic; the second
@@ -237,23 +239,23 @@ fun MdToPos(md: String): UTSJSONObject {
     // Blank lines are dropped here, so childrens holds only "#"-prefixed lines.
     val lines: UTSArray<String> = md.split("\n")
     val childrens: UTSArray<Any?> = UTSArray()
-    var lineIndex1: Number = 0
+    var lineIndex: Number = 0
     val linesLength = lines.length
-    while (lineIndex1 < linesLength) {
-        var line = lines[lineIndex1] as String
+    while (lineIndex < linesLength) {
+        var line = lines[lineIndex]
         if (line.trim() == "") {
-            lineIndex1++
+            lineIndex++
             continue
         }
         if (line.startsWith("-")) {
             // 列表项：沿用上方最近标题的 "#" 前缀并下降一级
-            var lastIndex = lineIndex1 - 1
-            var last = lines[lastIndex] as String
+            var lastIndex = lineIndex - 1
+            var last = lines[lastIndex]
             // This backward scan assumes some earlier line starts with "#". It has no lower bound
             // on lastIndex.
             while(!last.startsWith("#")){
                 lastIndex--
-                last = lines[lastIndex] as String
+                last = lines[lastIndex]
             }
             // Only the leading run of '#' is copied. For example, "## Intro" gives "##", so "- x"
             // becomes "### x".
@@ -270,11 +272,11 @@ fun MdToPos(md: String): UTSJSONObject {
             line = line.replace("-", "$hashtags#")
         } else if (!line.startsWith("#")) {
             // 普通文本：挂到上方最近标题的下一级
-            var lastIndex = lineIndex1 - 1
-            var last = lines[lastIndex] as String
+            var lastIndex = lineIndex - 1
+            var last = lines[lastIndex]
             while(!last.startsWith("#")){
                 lastIndex--
-                last = lines[lastIndex] as String
+                last = lines[lastIndex]
             }
             var hashtags = ""
             var i: Number = 0
@@ -289,7 +291,7 @@ fun MdToPos(md: String): UTSJSONObject {
             line = "$hashtags#$line"
         }
         childrens.push(line)
-        lineIndex1++
+        lineIndex++
     }
     var topicIndex: Number = 0
     val childrensLength = childrens.length
@@ -309,7 +311,7 @@ fun MdToPos(md: String): UTSJSONObject {
             level++
             i++
         }
-        val tit = topicText.substring(level, topicText.length)
+        val title = topicText.substring(level, topicText.length)
         // The first entry is always the root, whatever its "#" count. It gets no "level" key, and
         // the second pass relies on that to recognise it.
         if (numberEquals(topicIndex, 0)) {
@@ -323,7 +325,7 @@ fun MdToPos(md: String): UTSJSONObject {
             topic.set("parent", if (lastNodes.length > 0) (if (level - 2 >= 0 && level - 2 < lastNodes.length) lastNodes[level - 2] else lastNodes[0]) else null)
         }
         topic.set("id", nodeId)
-        topic.set("title", tit)
+        topic.set("title", title)
         topic.set("children", UTSArray<Any?>())
         (json["topics"] as UTSJSONObject).set(nodeId, topic)
         ids.push(nodeId)
@@ -363,59 +365,58 @@ fun MdToPos(md: String): UTSJSONObject {
     }
     // lastLevel starts at 0, so a first topic at "##" (level 1) becomes a child of the root.
     var lastLevel: Number = 0
-    val stack2: UTSArray<UTSJSONObject> = UTSArray()
+    val nodeStack: UTSArray<UTSJSONObject> = UTSArray()
     var idIndex: Number = 0
     while(idIndex < ids.length){
-        val number = ids[idIndex] as String
-        val element = ((json["topics"] as UTSJSONObject)[number] as UTSJSONObject)
+        val nodeId = ids[idIndex] as String
+        val element = ((json["topics"] as UTSJSONObject)[nodeId] as UTSJSONObject)
         val level = element["level"] as Number?
         val content = (element["title"] as String)
-        val obj = _uO("id" to number, "title" to content, "children" to UTSArray<Any?>())
+        val node = _uO("id" to nodeId, "title" to content, "children" to UTSArray<Any?>())
         if(level == null){
             //如果不存在level，表示当前是根节点，根节点独立存在
             posJson.set("title", element["title"])
             posJson.set("id", element["id"])
-            stack2.push(posJson)
+            nodeStack.push(posJson)
         } else{
             var itemPrev = UTSJSONObject()
             //当前值比上一个值大
             if(level > lastLevel){
                 //新的节点应该为最后一个节点的子节点--父节点应该为倒数第一个节点
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
-                stack2.push(obj)
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
+                nodeStack.push(node)
                 //同级时，
             } else if(numberEquals(level, lastLevel)){
                 //先移除上一个同级节点，剩下的最后一个节点即为父节点
-                stack2.pop()
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
+                nodeStack.pop()
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
                 //将当前赋值
-                stack2.push(obj)
+                nodeStack.push(node)
                 //向上级回退，由当前的值回溯到上一个节点
             } else{
-                val fldsaflsdal = lastLevel - level
+                val levelDrop = lastLevel - level
                 var iNum: Number = 0
                 // Pops (lastLevel - level + 1) entries. For example, going from level 3 to 1 pops
                 // 3, which leaves the level-0 ancestor on top as parent.
-                while(iNum <= fldsaflsdal){
-                    stack2.pop()
+                while(iNum <= levelDrop){
+                    nodeStack.pop()
                     iNum++
                 }
-                itemPrev = stack2[stack2.length - 1]
-                obj["parent"] = itemPrev["id"]
-                stack2.push(obj)
+                itemPrev = nodeStack[nodeStack.length - 1]
+                node["parent"] = itemPrev["id"]
+                nodeStack.push(node)
             }
             //将这个节点挂载到父节点的children里面
-            (itemPrev["children"] as UTSArray<UTSJSONObject>).push(obj)
+            (itemPrev["children"] as UTSArray<UTSJSONObject>).push(node)
             lastLevel = level
         }
         idIndex++
     }
-    val dataa = posJson["data"] as UTSJSONObject
+    val rootData = posJson["data"] as UTSJSONObject
     val children = posJson["children"] as UTSArray<*>
-    // Set to the number of direct children of the root.
-    dataa["right-content-index"] = children.length
+    rootData["right-content-index"] = children.length
     val posRes = object : UTSJSONObject() {
         var diagram = Diagram()
         var meta = Meta()
@@ -424,9 +425,6 @@ fun MdToPos(md: String): UTSJSONObject {
     return posRes
 }
 
-/**
- * A null header passes straight into RequestConfig.
- */
 fun get(url: String, data: Any?, header: UTSJSONObject? = null): UTSPromise<Any?> {
     return request(RequestConfig(url = url, method = "GET", data = data, header = header))
 }
@@ -563,10 +561,6 @@ open class LoginParams: UTSJSONObject {
     open var randomNumber: String? = null
     open var from: String? = null
 
-    /**
-     * type may be null, but randomNumber and from must be non-null here even though the fields are
-     * nullable.
-     */
     constructor(username: String, password: String, type: String?, randomNumber: String, from: String) : super() {
         this.username = username
         this.password = password
@@ -591,9 +585,6 @@ open class notesInterface: UTSJSONObject {
     open var collected: Boolean = false
     open var createDate: Number = 0
     open var showFullScreen: Boolean = false
-    /**
-     * Not set by the constructor, so every new note starts with true.
-     */
     open var showUploadCloudSpace: Boolean = true
     constructor(
         id: String?, 
@@ -611,7 +602,6 @@ open class notesInterface: UTSJSONObject {
         createDate: Number, 
         showFullScreen: Boolean?
     ) : super() {
-        // A null id leaves the empty-string default in place.
         if (id != null) {
             this.id = id
         }
@@ -627,7 +617,6 @@ open class notesInterface: UTSJSONObject {
         this.theme = theme
         this.collected = collected
         this.createDate = createDate
-        // A null showFullScreen is stored as false.
         this.showFullScreen = showFullScreen ?: false
     }
 }
@@ -812,7 +801,6 @@ fun isExistsCreateLambda(path: String, type: Number, resolve: (value: Boolean) -
 			 resolve(true);
 		}, fail@{ fail: IFileSystemManagerFail ->
 			if (numberEquals(fail.errCode, 1300002)) {
-				// Type 1 creates an empty file at the path, type 2 a directory.
 				if (numberEquals(type, 1)) {
 					realWriteFile(path, "").then(fun() {
 						    resolve(true);
@@ -932,7 +920,6 @@ fun mapTaskStatusToUi(status: String): String {
 	if (status == "FAILED") {
 		return "失败";
 	}
-	// Unknown statuses are shown unchanged.
 	return status;
 }
 /**
@@ -956,7 +943,7 @@ val PACKAGE_INFO_KEY: String = "com.yss.whisper.update.package_info"
 fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): UTSPromise<Unit> {
   return wrapUTSPromise(suspend {
     // 本地新建的数据，路径列表在下面逐个填入
-    val item1: UTSJSONObject = object : UTSJSONObject() {
+    val localItem: UTSJSONObject = object : UTSJSONObject() {
       var recordId = item["recordId"]
       var filePath: UTSArray<String> = UTSArray()
       var txtPath: UTSArray<String> = UTSArray()
@@ -972,7 +959,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // downloaded.
         for (a in audioInfo){
           // 有值 添加到列表 这里复用的为之前定义的列表
-          (item1["filePath"] as UTSArray<String>).push(a["downloadUrl"] as String)
+          (localItem["filePath"] as UTSArray<String>).push(a["downloadUrl"] as String)
         }
       }
     }
@@ -988,7 +975,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
           // 这个本地文字未替换 只是把链接下载下来本地
           val path = downLoadData(item["recordId"] as String,"textInfo",t["originalUrl"] as String).await()
           // 拿到新的本地路径
-          (item1["txtPath"] as UTSArray<String>).push(path)
+          (localItem["txtPath"] as UTSArray<String>).push(path)
         }
       }
     }
@@ -1003,7 +990,7 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // 这个本地文字未替换 只是把链接下载下来本地
         val path = downLoadData(item["recordId"] as String,"markdownInfo",markdownInfo.getString("originalUrl")!!).await()
         // 拿到新的本地路径
-        item1["markdownPath"] = path
+        localItem["markdownPath"] = path
       }
     }
 
@@ -1016,12 +1003,12 @@ fun handlePullFunciont(item: UTSJSONObject, resolve: (UTSJSONObject) -> Unit): U
         // 这个本地文字未替换 只是把链接下载下来本地
         val path = downLoadData(item["recordId"] as String,"mindInfo",mindInfo.getString("originalUrl")!!).await()
         // 拿到新的本地路径
-        item1["mindPath"] = path
+        localItem["mindPath"] = path
       }
     }
 
-    console.log("创建这一条的最终数据:",item1)
-    resolve(item1)
+    console.log("创建这一条的最终数据:",localItem)
+    resolve(localItem)
   })
 }
 
@@ -1056,10 +1043,10 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
   )
   // If any upload fails, cb gets an empty list: the record stays local and the next sync uploads it.
   val uploadArray:UTSArray<UTSPromise<UTSJSONObject>> = _uA() // 保存上传promise func
-    for (c in diffKeyList) {
-      val localKey = c.getString("localKey") as String
-      val cloudKey = c.getString("cloudKey") as String
-      val isArray = c.getBoolean("isArray") as Boolean
+    for (diffKey in diffKeyList) {
+      val localKey = diffKey.getString("localKey") as String
+      val cloudKey = diffKey.getString("cloudKey") as String
+      val isArray = diffKey.getBoolean("isArray") as Boolean
       //  判断云端对应的key有没有值
       //  array 直接是本地 key的 数据 遍历所有的 看看前缀是否有 unifile  有就是需要上传的
       //  不是没有直接看是有没有值
@@ -1072,14 +1059,14 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
         if (isArray){
           // 是个列表
           val container = item[localKey] as UTSArray<String>
-          for (asd in container) {
-            if (UTSAndroid.`typeof`(asd) == "string"){
+          for (path in container) {
+            if (UTSAndroid.`typeof`(path) == "string"){
               // Only non-empty paths starting with "unifile" are uploaded. Other entries are
               // skipped.
-              if (asd.length > 0 && asd.startsWith("unifile")){
+              if (path.length > 0 && path.startsWith("unifile")){
                 // 没有值并且需要上传 就把他要上传的key与本地文件获取
                 uploadArray.push(
-                  uploadData(localKey,asd)
+                  uploadData(localKey,path)
                 )
               }
             }
@@ -1112,22 +1099,22 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
         "mindQuality" to mindQuality
       )
       // 再把需要修改的数据放进去
-      for ( uarr in res ) {
-        for ( c in UTSJSONObject.keys(uarr) ) {
+      for ( uploaded in res ) {
+        for ( key in UTSJSONObject.keys(uploaded) ) {
           // 如果有 concat 就是列表
-          val item = uarr[c]
+          val value = uploaded[key]
           // Array results for the same key are concatenated, so two uploads returning filePath [a]
           // and [b] give [a, b]. Non-array values are overwritten by the last result.
-          if (UTSArray.isArray(item)){
-            if (diffObj[c] == null){
+          if (UTSArray.isArray(value)){
+            if (diffObj[key] == null){
               // 初始化为一个数组
-              diffObj.set(c, UTSArray<String>())
+              diffObj.set(key, UTSArray<String>())
             }
             // 作为数组进行 concat拼接
-            val nowItem = (diffObj[c] as UTSArray<String>).concat((item as UTSArray<String>))
-            diffObj.set(c, nowItem)
+            val merged = (diffObj[key] as UTSArray<String>).concat((value as UTSArray<String>))
+            diffObj.set(key, merged)
           } else {
-            diffObj.set(c, item)
+            diffObj.set(key, value)
           }
         }
       }
@@ -1135,13 +1122,13 @@ fun diffpushingAllItemData (item:UTSJSONObject,cloudItem:UTSJSONObject,cb:(res: 
       console.log("一次性列表信息合并后:",diffObj)
       if (UTSJSONObject.keys(diffObj).length > 1){
         updateFiles(diffObj).then(fun (response: Any?):Unit {
-          val re = response as UTSJSONObject
+          val reply = response as UTSJSONObject
           // cb runs only when code is 0. Any other response is just logged.
-          if (numberEquals(re["code"], 0)){
-            console.log("一次性更新文件信息成功",re)
-            cb(re)
+          if (numberEquals(reply["code"], 0)){
+            console.log("一次性更新文件信息成功",reply)
+            cb(reply)
           } else {
-            console.log(re)
+            console.log(reply)
           }
         })
       } else {
@@ -1163,7 +1150,6 @@ private val fs__1: FileSystemManager = uni_getFileSystemManager()
  * 一次性上传项目内所有本地文件并更新
  */
 fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (resJSON: Any) -> Unit) {
-  // Both casts throw if the field is absent or has another type.
   val recordId = cloudItem["recordId"] as String
   val mindQuality = item["mindQuality"] as Number
   val uploadPromises = UTSArray<UTSPromise<UTSJSONObject>>()
@@ -1194,7 +1180,7 @@ fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (
       for (path in resolveUTSValueIterator(pathArr as UTSArray<String>)) {
         // Text paths not starting with "unifile" are skipped. The single-file keys below have no
         // such prefix check.
-        if (UTSAndroid.`typeof`(path) == "string" && path!!.length > 0 && path.startsWith("unifile")) {
+        if (UTSAndroid.`typeof`(path) == "string" && path.length > 0 && path.startsWith("unifile")) {
           // localKey doubles as the fileType that handleFileJSON maps to a cloud field.
           uploadPromises.push(uploadData(localKey, path))
         }
@@ -1212,31 +1198,31 @@ fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (
       console.log("\u6240\u6709\u4e0a\u4f20\u6587\u4ef6\u7ed3\u675f\uff0c\u5f00\u59cb\u4e00\u6b21\u6027\u589e\u52a0\u5217\u8868\u4fe1\u606f", keyItems)
       val listInfo = _uO("recordId" to recordId, "mindQuality" to mindQuality)
       for (keyItem in keyItems) {
-        for (_k in UTSJSONObject.keys(keyItem)) {
-          val value = keyItem.get(_k)
+        for (key in UTSJSONObject.keys(keyItem)) {
+          val value = keyItem.get(key)
           // Array fields from several uploads, such as multiple text files, are concatenated into
           // one list. A scalar field keeps only the last upload's value.
           if (UTSArray.isArray(value)) {
-            if (listInfo.get(_k) == null) {
-              listInfo.set(_k, UTSArray<Any>())
+            if (listInfo.get(key) == null) {
+              listInfo.set(key, UTSArray<Any>())
             }
-            val newArr = listInfo.get(_k) as UTSArray<String>
-            listInfo.set(_k, newArr.concat((value as UTSArray<String>)))
+            val newArr = listInfo.get(key) as UTSArray<String>
+            listInfo.set(key, newArr.concat((value as UTSArray<String>)))
           } else {
-            listInfo.set(_k, value)
+            listInfo.set(key, value)
           }
         }
       }
       console.log("\u4e00\u6b21\u6027\u5217\u8868\u4fe1\u606f\u5408\u5e76\u540e:", listInfo)
       if (UTSJSONObject.keys(listInfo).length > 1) {
-        updateFiles(listInfo).then(fun(ud: Any?){
+        updateFiles(listInfo).then(fun(reply: Any?){
           // cb only runs when the server returns code 0. Any other response is logged and cb is
           // never called.
-          if (numberEquals((ud as UTSJSONObject).get("code"), 0)) {
-            console.log("\u4e00\u6b21\u6027\u66f4\u65b0\u6587\u4ef6\u4fe1\u606f\u6210\u529f", ud)
-            cb(ud)
+          if (numberEquals((reply as UTSJSONObject).get("code"), 0)) {
+            console.log("\u4e00\u6b21\u6027\u66f4\u65b0\u6587\u4ef6\u4fe1\u606f\u6210\u529f", reply)
+            cb(reply)
           } else {
-            console.log(ud)
+            console.log(reply)
           }
         }
         )
@@ -1256,13 +1242,11 @@ fun handleFileJSON(fileType: String, url: String): UTSJSONObject {
     var markdownPath = MarkdownPath()
     var mindPath = MindPath()
   }
-  val obj = UTSJSONObject()
-  val fileIn = _uO("url" to url, "size" to 0, "status" to 0)
+  val json = UTSJSONObject()
+  val fileInfo = _uO("url" to url, "size" to 0, "status" to 0)
   val meta = listItem.get(fileType) as UTSJSONObject
-  // fileType must be one of the four listItem keys, or the cast fails. New entries start with size
-  // and status 0.
-  obj.set(meta["key"] as String, if (meta["asArray"] as Boolean) _uA(fileIn) else fileIn)
-  return obj
+  json.set(meta["key"] as String, if (meta["asArray"] as Boolean) _uA(fileInfo) else fileInfo)
+  return json
 }
 
 fun uploadData(fileType: String, filePath: String): UTSPromise<UTSJSONObject> {
@@ -1328,7 +1312,6 @@ fun handleSaveBak(path: String, value: String, type: Number = 1): UTSPromise<Str
 
 fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
-    // Type 1 writes UTF-8 text. Any other value treats data as base64.
     val options = WriteFileOptions(filePath = path, encoding = if (numberEquals(type, 1)) {
       "utf-8"
     } else {
@@ -1348,7 +1331,6 @@ fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<B
 fun realmkDir__1(path: String): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
     console.log("mkDir $path")
-    // Recursive creation also builds missing intermediate directories.
     val options = MkDirOptions(dirPath = path, recursive = true, success = fun(_res: FileManagerSuccessResult){
       resolve(true)
     }
@@ -1506,8 +1488,8 @@ fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
         val taskId = newId()
         var tries = 0
         fun failed() {
-            io.dcloud.uniapp.extapi.hideLoading()
-            io.dcloud.uniapp.extapi.showToast(uts.sdk.modules.DCloudUniPrompt.ShowToastOptions(title = "markdown转换失败请重试", icon = "none"))
+            hideLoading()
+            showToast(ShowToastOptions(title = "markdown转换失败请重试", icon = "none"))
             resolve("")
         }
         fun finish(md: String) {
@@ -1529,8 +1511,8 @@ fun getMarkDown(txt: String, mindQuality: Number = 0): UTSPromise<String> {
                 }
                 if (status == "SUCCESS" || status == "已完成") {
                     getTaskResult(_uO("recordId" to taskId)).then(fun(result: Any?){
-                        val r = result as UTSJSONObject
-                        finish(if (numberEquals(r["code"], 0) && UTSAndroid.`typeof`(r["data"]) == "string") r["data"] as String else "")
+                        val reply = result as UTSJSONObject
+                        finish(if (numberEquals(reply["code"], 0) && UTSAndroid.`typeof`(reply["data"]) == "string") reply["data"] as String else "")
                     }).`catch`(fun() {
                         finish("")
                     })
@@ -1644,7 +1626,7 @@ fun mergeNewData(seq: UTSArray<String>, list: UTSArray<UTSJSONObject>): UTSPromi
             "mindPath" to "",
             "mindStatus" to 0,
             "mindQuality" to 0,
-            "userId" to ((app.globalData.userInfo as UTSJSONObject)["userId"] ?: ""),
+            "userId" to (app.globalData.userInfo["userId"] ?: ""),
             "beginTime" to now,
             "endTime" to now
         ))
