@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Lets the page method be passed as a function; invoke only forwards.
  */
-internal class AppleNotCloseCallback (private val r: GenPagesPay): (() -> Unit) {
+internal class AppleNotCloseCallback (private val page: GenPagesPay): (() -> Unit) {
     override fun invoke() {
-        return r.`gen_appleNotClose_fn`()
+        return page.`gen_appleNotClose_fn`()
     }
 }

@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Wraps the page method as a function value; invoke only forwards.
  */
-internal class GetGoodsListCallback (private val r: GenPagesPay): (() -> Unit) {
+internal class GetGoodsListCallback (private val page: GenPagesPay): (() -> Unit) {
     override fun invoke() {
-        return r.`gen_getGoodsList_fn`()
+        return page.`gen_getGoodsList_fn`()
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes skuCode straight to the page method, unchanged and unchecked.
+ * Forwards skuCode to the page method.
  */
-internal class GetPrePayCallback (private val r: GenPagesPay): ((String) -> Unit) {
+internal class GetPrePayCallback (private val page: GenPagesPay): ((String) -> Unit) {
     override fun invoke(skuCode: String) {
-        return r.`gen_getPrePay_fn`(skuCode)
+        return page.`gen_getPrePay_fn`(skuCode)
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes skuCode straight to the page method, unchanged and unchecked.
+ * Forwards orderId to the page method.
  */
-internal class GetWeiXinPayUpdateCallback (private val r: GenPagesPay): ((String) -> Unit) {
-    override fun invoke(skuCode: String) {
-        return r.`gen_getWeiXinPayUpdate_fn`(skuCode)
+internal class GetWeiXinPayUpdateCallback (private val page: GenPagesPay): ((String) -> Unit) {
+    override fun invoke(orderId: String) {
+        return page.`gen_getWeiXinPayUpdate_fn`(orderId)
     }
 }

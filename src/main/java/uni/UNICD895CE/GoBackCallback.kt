@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Lets the page method be passed as a function; invoke only forwards.
  */
-internal class GoBackCallback (private val r: GenPagesPay): (() -> Unit) {
+internal class GoBackCallback (private val page: GenPagesPay): (() -> Unit) {
     override fun invoke() {
-        return r.`gen_goBack_fn`()
+        return page.`gen_goBack_fn`()
     }
 }

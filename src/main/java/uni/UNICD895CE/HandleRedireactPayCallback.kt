@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSPromise
 /**
  * Returns the page's promise as is, so callers await its Boolean.
  */
-internal class HandleRedireactPayCallback (private val r: GenPagesPay): (() -> UTSPromise<Boolean>) {
+internal class HandleRedireactPayCallback (private val page: GenPagesPay): (() -> UTSPromise<Boolean>) {
     override fun invoke(): UTSPromise<Boolean> {
-        return r.`gen_handleRedireactPay_fn`()
+        return page.`gen_handleRedireactPay_fn`()
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes skuCode straight to the page method, unchanged and unchecked.
+ * Forwards type to the page method.
  */
-internal class OpenPrivateViewCallback (private val r: GenPagesPay): ((String) -> Unit) {
-    override fun invoke(skuCode: String) {
-        return r.`gen_openPrivateView_fn`(skuCode)
+internal class OpenPrivateViewCallback (private val page: GenPagesPay): ((String) -> Unit) {
+    override fun invoke(type: String) {
+        return page.`gen_openPrivateView_fn`(type)
     }
 }

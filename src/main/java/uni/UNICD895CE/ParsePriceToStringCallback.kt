@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Returns the page method's string for fee; no formatting happens here.
  */
-internal class ParsePriceToStringCallback (private val r: GenPagesPay): ((String) -> String) {
+internal class ParsePriceToStringCallback (private val page: GenPagesPay): ((String) -> String) {
     override fun invoke(fee: String): String {
-        return r.`gen_parsePriceToString_fn`(fee)
+        return page.`gen_parsePriceToString_fn`(fee)
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes num straight to the page method without range checks.
+ * Forwards index to the page method.
  */
-internal class SelectVipCallback (private val r: GenPagesPay): ((Number) -> Unit) {
-    override fun invoke(num: Number) {
-        return r.`gen_selectVip_fn`(num)
+internal class SelectVipCallback (private val page: GenPagesPay): ((Number) -> Unit) {
+    override fun invoke(index: Number) {
+        return page.`gen_selectVip_fn`(index)
     }
 }

@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSPromise
 /**
  * Hands back the page's promise so callers can await submission.
  */
-internal class SubmitPaymentCallback (private val r: GenPagesPay): (() -> UTSPromise<Unit>) {
+internal class SubmitPaymentCallback (private val page: GenPagesPay): (() -> UTSPromise<Unit>) {
     override fun invoke(): UTSPromise<Unit> {
-        return r.`gen_submitPayment_fn`()
+        return page.`gen_submitPayment_fn`()
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * Passes tabName straight to the page method, unchanged and unchecked.
+ * Forwards tabName to the page method.
  */
-internal class SwitchTabCallback (private val r: GenPagesPay): ((String) -> Unit) {
+internal class SwitchTabCallback (private val page: GenPagesPay): ((String) -> Unit) {
     override fun invoke(tabName: String) {
-        return r.`gen_switchTab_fn`(tabName)
+        return page.`gen_switchTab_fn`(tabName)
     }
 }
