@@ -58,23 +58,23 @@ import uts.sdk.modules.uniStat.report
 
 open class GenPagesLogin : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
-        var login = this
+        var _this = this
         onLoad(fun(_: OnLoadOptions) {
-            stat_instance.onLoad(login)
+            stat_instance.onLoad(_this)
         }, __ins)
         onPageShow(fun() {
-            stat_instance.onShow(login)
+            stat_instance.onShow(_this)
         }, __ins)
         onPageHide(fun() {
-            stat_instance.onHide(login)
+            stat_instance.onHide(_this)
         }, __ins)
         onUnload(fun() {
-            stat_instance.onUnload(login)
-            clearInterval(login.codeTimer)
+            stat_instance.onUnload(_this)
+            clearInterval(_this.codeTimer)
         }, __ins)
         onMounted(fun() {
-            login.`$nextTick`(fun() {
-                login.modalRef = login.`$refs`["modalRef"] as UniElement
+            _this.`$nextTick`(fun() {
+                _this.modalRef = _this.`$refs`["modalRef"] as UniElement
                 console.log("init")
             })
         }, __ins)
@@ -83,64 +83,64 @@ open class GenPagesLogin : Page {
         }, __ins)
     }
     override fun `$render`(): Any? {
-        val ctx = this
+        val _ctx = this
         val _cache = this.`$`.renderCache
         val _component_OtherLogin = resolveComponent("OtherLogin")
         val _component_checkbox = resolveComponent("checkbox")
         return _cE("view", _uM("ref" to "modalRef", "class" to "login-modal"), _uA(
-            _cE("text", _uM("class" to "login-close", "onClick" to ctx.close), "×", 8, _uA(
+            _cE("text", _uM("class" to "login-close", "onClick" to _ctx.close), "×", 8, _uA(
                 "onClick"
             )),
             _cE("text", _uM("class" to "login-title"), "欢迎使用听图"),
             _cE("view", _uM("class" to "login-form"), _uA(
-                _cE("input", _uM("class" to "login-input", "placeholder" to "请输入手机号/邮箱", "modelValue" to ctx.account, "onInput" to fun(`$event`: UniInputEvent){
-                    ctx.account = `$event`.detail.value
+                _cE("input", _uM("class" to "login-input", "placeholder" to "请输入手机号/邮箱", "modelValue" to _ctx.account, "onInput" to fun(`$event`: UniInputEvent){
+                    _ctx.account = `$event`.detail.value
                 }
                 ), null, 40, _uA(
                     "modelValue",
                     "onInput"
                 )),
                 _cE("view", _uM("class" to "login-input-group"), _uA(
-                    _cE("input", _uM("type" to "number", "maxlength" to "6", "class" to "login-input-code", "placeholder" to "验证码", "modelValue" to ctx.code, "onInput" to fun(`$event`: UniInputEvent){
-                        ctx.code = `$event`.detail.value
+                    _cE("input", _uM("type" to "number", "maxlength" to "6", "class" to "login-input-code", "placeholder" to "验证码", "modelValue" to _ctx.code, "onInput" to fun(`$event`: UniInputEvent){
+                        _ctx.code = `$event`.detail.value
                     }
                     ), null, 40, _uA(
                         "modelValue",
                         "onInput"
                     )),
-                    _cE("text", _uM("class" to "login-code-btn", "style" to _nS(_uM("pointerEvents" to (if (ctx.codeBtnDisabled) {
+                    _cE("text", _uM("class" to "login-code-btn", "style" to _nS(_uM("pointerEvents" to (if (_ctx.codeBtnDisabled) {
                         "none"
                     } else {
                         "all"
-                    }), "color" to (if (ctx.codeBtnDisabled) {
+                    }), "color" to (if (_ctx.codeBtnDisabled) {
                         "#9AA5B8"
                     } else {
                         "#5A56FC"
-                    }))), "onClick" to ctx.onGetCode), _tD(ctx.codeBtnText), 13, _uA(
+                    }))), "onClick" to _ctx.onGetCode), _tD(_ctx.codeBtnText), 13, _uA(
                         "onClick"
                     ))
                 )),
-                _cE("button", _uM("class" to "login-btn", "onClick" to ctx.onLogin), "注册/登录", 8, _uA(
+                _cE("button", _uM("class" to "login-btn", "onClick" to _ctx.onLogin), "注册/登录", 8, _uA(
                     "onClick"
                 ))
             )),
             _cV(_component_OtherLogin),
             _cE("view", _uM("class" to "private_box"), _uA(
-                _cV(_component_checkbox, _uM("class" to "private_box-checkbox", "checked" to ctx.privateChecked, "onClick" to ctx.handleCheckbox), null, 8, _uA(
+                _cV(_component_checkbox, _uM("class" to "private_box-checkbox", "checked" to _ctx.privateChecked, "onClick" to _ctx.handleCheckbox), null, 8, _uA(
                     "checked",
                     "onClick"
                 )),
                 _cE("view", _uM("class" to "private_box-text-warp"), _uA(
                     _cE("text", _uM("class" to "private_box-text"), "我已阅读并同意听图"),
                     _cE("text", _uM("class" to "private_box-text blue", "onClick" to fun(){
-                        ctx.openPrivateView("user")
+                        _ctx.openPrivateView("user")
                     }
                     ), "用户协议", 8, _uA(
                         "onClick"
                     )),
                     _cE("text", _uM("class" to "private_box-text"), ","),
                     _cE("text", _uM("class" to "private_box-text blue", "onClick" to fun(){
-                        ctx.openPrivateView("private")
+                        _ctx.openPrivateView("private")
                     }
                     ), "隐私政策", 8, _uA(
                         "onClick"
@@ -211,11 +211,11 @@ open class GenPagesLogin : Page {
                 showToast(ShowToastOptions(title = "请勾选同意用户协议和隐私政策", icon = "none"))
                 return@w
             }
-            val uni_temp_token = getStorageSync("temp_token")
+            val tempToken = getStorageSync("temp_token")
             // On iOS a guest token exists: the user must confirm before the guest account is replaced
-            if (this.platform == "ios" && UTSAndroid.`typeof`(uni_temp_token) == "string" && (uni_temp_token as String).length > 0) {
-                val res = await(this.handleRedireactLogin())
-                if (!res) {
+            if (this.platform == "ios" && UTSAndroid.`typeof`(tempToken) == "string" && (tempToken as String).length > 0) {
+                val confirmed = await(this.handleRedireactLogin())
+                if (!confirmed) {
                     return@w
                 }
             }
@@ -224,11 +224,11 @@ open class GenPagesLogin : Page {
             } else {
                 "ios"
             }, "channel" to this.channel)).then(fun(res: Any?){
-                var loginSuccess = res as UTSJSONObject
+                var result = res as UTSJSONObject
                 console.log("loginSuccess", res)
-                if (numberEquals(loginSuccess["code"], 0)) {
+                if (numberEquals(result["code"], 0)) {
                     showToast(ShowToastOptions(title = "登录成功", icon = "none"))
-                    val userData = loginSuccess["data"] as UTSJSONObject
+                    val userData = result["data"] as UTSJSONObject
                     getApp().globalData.userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), getApp().globalData.userInfo, userData) as UTSJSONObject
                     setStorageSync("token", userData["token"]!!)
                     report(ReportOptions("user-login-success", userData))

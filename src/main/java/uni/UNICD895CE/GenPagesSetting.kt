@@ -39,20 +39,19 @@ import uts.sdk.modules.uniStat.report
 
 open class GenPagesSetting : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
-        var setting = this
-        uni_onLoad(fun(options){ stat_instance.onLoad(setting) }
+        var _this = this
+        uni_onLoad(fun(options){ stat_instance.onLoad(_this) }
         , __ins)
-        uni_onPageShow(fun() { stat_instance.onShow(setting) }
+        uni_onPageShow(fun() { stat_instance.onShow(_this) }
         , __ins)
-        uni_onPageHide(fun() { stat_instance.onHide(setting) }
+        uni_onPageHide(fun() { stat_instance.onHide(_this) }
         , __ins)
-        uni_onUnload(fun() { stat_instance.onUnload(setting) }
+        uni_onUnload(fun() { stat_instance.onUnload(_this) }
         , __ins)
-        uni_onLoad(fun(_a: OnLoadOptions){
-            var app = getApp()
-            var userInfo = app.globalData.userInfo
+        uni_onLoad(fun(_: OnLoadOptions){
+            var userInfo = getApp().globalData.userInfo
             if (userInfo["nickName"] != "") {
-                setting.nickName = userInfo["nickName"] as String
+                _this.nickName = userInfo["nickName"] as String
             }
             console.log(111)
             uni_stopPullDownRefresh()
@@ -65,33 +64,33 @@ open class GenPagesSetting : Page {
         , __ins)
     }
     override fun `$render`(): Any? {
-        val ctx = this
+        val _ctx = this
         val _cache = this.`$`.renderCache
         return _cE("view", _uM("class" to "setting-page"), _uA(
             _cE("view", _uM("class" to "status-bar")),
             _cE("view", _uM("class" to "setting-header"), _uA(
-                _cE("image", _uM("class" to "back-btn", "src" to "/static/images/back.png", "onClick" to ctx.goBack), null, 8, _uA("onClick")),
+                _cE("image", _uM("class" to "back-btn", "src" to "/static/images/back.png", "onClick" to _ctx.goBack), null, 8, _uA("onClick")),
                 _cE("text", _uM("class" to "setting-title"), "设置")
             )),
             _cE("view", _uM("class" to "setting-content nickName"), _uA(
                 _cE("text", _uM("class" to "setting-text"), "昵称"),
-                _cE("text", _uM("class" to "setting-text-nickName", "onClick" to ctx.changeNickName), _tD(ctx.nickName), 9, _uA("onClick")),
-                _cE("image", _uM("class" to "setting-icon", "onClick" to ctx.changeNickName, "src" to "/static/images/setting_icon.png", "mode" to "aspectFit"), null, 8, _uA("onClick"))
+                _cE("text", _uM("class" to "setting-text-nickName", "onClick" to _ctx.changeNickName), _tD(_ctx.nickName), 9, _uA("onClick")),
+                _cE("image", _uM("class" to "setting-icon", "onClick" to _ctx.changeNickName, "src" to "/static/images/setting_icon.png", "mode" to "aspectFit"), null, 8, _uA("onClick"))
             )),
             _cE("view", _uM("class" to "setting-content nickName", "onClick" to fun(){
-                ctx.openPrivateView("user")
+                _ctx.openPrivateView("user")
             }), _uA(
                 _cE("text", _uM("class" to "setting-text"), "用户协议")
             ), 8, _uA("onClick")),
             _cE("view", _uM("class" to "setting-content nickName", "onClick" to fun(){
-                ctx.openPrivateView("private")
+                _ctx.openPrivateView("private")
             }), _uA(
                 _cE("text", _uM("class" to "setting-text"), "隐私政策")
             ), 8, _uA("onClick")),
-            _cE("view", _uM("class" to "setting-content nickName", "onClick" to ctx.handleLoginOut), _uA(
+            _cE("view", _uM("class" to "setting-content nickName", "onClick" to _ctx.handleLoginOut), _uA(
                 _cE("text", _uM("class" to "setting-text"), "注销账号")
             ), 8, _uA("onClick")),
-            _cE("view", _uM("class" to "setting-content nickName", "onClick" to ctx.handleViewAbout), _uA(
+            _cE("view", _uM("class" to "setting-content nickName", "onClick" to _ctx.handleViewAbout), _uA(
                 _cE("text", _uM("class" to "setting-text"), "关于我们")
             ), 8, _uA("onClick"))
         ))
@@ -126,7 +125,7 @@ open class GenPagesSetting : Page {
     }
     open var changeNickName = ::gen_changeNickName_fn
     open fun gen_changeNickName_fn() {
-        var setting = this
+        var _this = this
         uni_showModal(ShowModalOptions(title = "修改昵称", editable = true, placeholderText = "请输入昵称", success = fun(res){
             console.log(JSON.stringify(res))
             if (res.confirm != true) {
@@ -142,10 +141,10 @@ open class GenPagesSetting : Page {
                     val result = res as UTSJSONObject
                     if (numberEquals(result["code"], 0)) {
                         var data = result["data"] as UTSJSONObject
-                        setting.nickName = data["nickName"] as String
+                        _this.nickName = data["nickName"] as String
                         uni_showToast(ShowToastOptions(title = "操作成功"))
                         report(ReportOptions("user-updateNickName-success", result))
-                        uni_emit("changeNikeName", setting.nickName)
+                        uni_emit("changeNikeName", _this.nickName)
                     } else {
                         uni_showToast(ShowToastOptions(title = "操作失败", icon = "none"))
                     }
