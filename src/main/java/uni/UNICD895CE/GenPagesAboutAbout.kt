@@ -83,9 +83,9 @@ open class GenPagesAboutAbout : Page {
     }
     open var savejiaqun = ::gen_savejiaqun_fn
     open fun gen_savejiaqun_fn() {
-        saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = "/static/images/jiaqun.png", fail = fun(e: IMediaError){
-            showModal(ShowModalOptions(title = "保存图片到相册失败", content = JSON.stringify(e), showCancel = false))
-        }, success = fun(r: SaveImageToPhotosAlbumSuccess){
+        saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = "/static/images/jiaqun.png", fail = fun(err: IMediaError){
+            showModal(ShowModalOptions(title = "保存图片到相册失败", content = JSON.stringify(err), showCancel = false))
+        }, success = fun(res: SaveImageToPhotosAlbumSuccess){
             showToast(ShowToastOptions(title = "图片保存成功，请到手机相册查看", icon = "none", position = "center"))
         }))
     }
