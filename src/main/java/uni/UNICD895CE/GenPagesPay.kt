@@ -238,15 +238,15 @@ open class GenPagesPay : Page {
         var platform = if (this.platform == "ios") "ios" else "android"
         getOpenGoodsList(_uO("platform" to platform)).then(fun(res: Any?){
             console.log("获取商品信息：---", res)
-            val res = res as UTSJSONObject
-            val isSuccess = numberEquals(res["code"], 0)
+            val result = res as UTSJSONObject
+            val isSuccess = numberEquals(result["code"], 0)
             if (isSuccess) {
-                val data = res["data"] as UTSArray<UTSJSONObject>
+                val data = result["data"] as UTSArray<UTSJSONObject>
                 // Hour packages are moved to vioceTimeOptions; the remaining items are VIP plans
-                this.vipOptions = data.filter(fun(obj: UTSJSONObject): Boolean {
-                    val skuCode = obj["skuCode"] as String
+                this.vipOptions = data.filter(fun(goods: UTSJSONObject): Boolean {
+                    val skuCode = goods["skuCode"] as String
                     if (skuCode.startsWith("VIP_H1") || skuCode.startsWith("IOS_VIP_H1") || skuCode.startsWith("VIP-H1") || skuCode.startsWith("IOS-VIP-H1")) {
-                        this.vioceTimeOptions.push(obj)
+                        this.vioceTimeOptions.push(goods)
                         return false
                     }
                     return true
@@ -274,25 +274,25 @@ open class GenPagesPay : Page {
                 return
             }
             this.currentTab = tab
-            val tempData = this.vioceTimeOptions[0]
-            this.totalPrice = uni.UNICD895CE.parsePriceToString(tempData["price"] as String)
-            this.discountAmount = parseFloat(this.parsePriceToString(tempData["originalPrice"] as String)) - parseFloat(this.parsePriceToString(tempData["price"] as String))
+            val option = this.vioceTimeOptions[0]
+            this.totalPrice = uni.UNICD895CE.parsePriceToString(option["price"] as String)
+            this.discountAmount = parseFloat(this.parsePriceToString(option["originalPrice"] as String)) - parseFloat(this.parsePriceToString(option["price"] as String))
             return
         }
         this.currentTab = tab
         if (this.vipOptions.length == 0) {
             return
         }
-        val tempData = this.vipOptions[this.selectedVipIndex]
-        this.totalPrice = uni.UNICD895CE.parsePriceToString(tempData["price"] as String)
-        this.discountAmount = parseFloat(this.parsePriceToString(tempData["originalPrice"] as String)) - parseFloat(this.parsePriceToString(tempData["price"] as String))
+        val option = this.vipOptions[this.selectedVipIndex]
+        this.totalPrice = uni.UNICD895CE.parsePriceToString(option["price"] as String)
+        this.discountAmount = parseFloat(this.parsePriceToString(option["originalPrice"] as String)) - parseFloat(this.parsePriceToString(option["price"] as String))
     }
     open var selectVip: KFunction1<Number, Unit> = ::gen_selectVip_fn
     open fun gen_selectVip_fn(index: Number) {
         this.selectedVipIndex = index
-        val tempData = this.vipOptions[index]
-        this.totalPrice = uni.UNICD895CE.parsePriceToString(tempData["price"] as String)
-        this.discountAmount = parseFloat(this.parsePriceToString(tempData["originalPrice"] as String)) - parseFloat(this.parsePriceToString(tempData["price"] as String))
+        val option = this.vipOptions[index]
+        this.totalPrice = uni.UNICD895CE.parsePriceToString(option["price"] as String)
+        this.discountAmount = parseFloat(this.parsePriceToString(option["originalPrice"] as String)) - parseFloat(this.parsePriceToString(option["price"] as String))
     }
     open var submitPayment: KFunction0<UTSPromise<Unit>> = ::gen_submitPayment_fn
     open fun gen_submitPayment_fn(): UTSPromise<Unit> {
@@ -398,7 +398,7 @@ open class GenPagesPay : Page {
             ))
             return
         }
-        (requestPayment)(RequestPaymentOptions(
+        requestPayment(RequestPaymentOptions(
             provider = this.provider!!.id,
             orderInfo = orderInfo,
             success = fun(success: RequestPaymentSuccess){
@@ -432,11 +432,11 @@ open class GenPagesPay : Page {
                 var skuCode = skuCode
             }
         ))).then(fun(res: Any?){
-            val res = res as UTSJSONObject
-            console.log(res)
-            val code = res["code"]
+            val result = res as UTSJSONObject
+            console.log(result)
+            val code = result["code"]
             if (numberEquals(code, 0)) {
-                val data = res["data"] as UTSJSONObject
+                val data = result["data"] as UTSJSONObject
                 val payReq = data["payReq"] as String
                 val orderId = data["orderId"] as String
                 console.log("payReq", payReq)
