@@ -3,7 +3,6 @@ package uni.UNICD895CE
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.getElementById as uni_getElementById
 import io.dcloud.uniapp.runtime.DOMRect
-import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VueComponent
@@ -89,20 +88,20 @@ open class GenComponentsRecording : VueComponent {
     open fun gen_setVerticalScrollBy_fn() {
         // throttle scrolling to at most once every 500 ms
         if (Date.now() - lastUpdateTimeScroll > 500) {
-            val elementById = uni_getElementById("verticalScrollView")
-            if (elementById != null) {
+            val scrollView = uni_getElementById("verticalScrollView")
+            if (scrollView != null) {
                 console.log("scrolling.")
-                val rect = elementById.getBoundingClientRectAsync()!!
-                rect.then(fun(result: DOMRect){
+                val scrollViewRect = scrollView.getBoundingClientRectAsync()!!
+                scrollViewRect.then(fun(result: DOMRect){
                     val scrollViewHeight = result.height // scroll-view的高度
-                    val child = elementById.children[0]
-                    val rect2 = (child as UniElement).getBoundingClientRectAsync()!!
-                    rect2.then(fun(result: DOMRect){
+                    val child = scrollView.children[0]
+                    val contentRect = child.getBoundingClientRectAsync()!!
+                    contentRect.then(fun(result: DOMRect){
                         val contentHeight = result.height // 内容的高度
                         
                         if (contentHeight > scrollViewHeight) { // 如果内容高度大于滚动视图高度
                             UTSAndroid.getDispatcher("main").async {
-                                elementById.scrollBy(
+                                scrollView.scrollBy(
                                     0,
                                     contentHeight - scrollViewHeight + 10
                                 );
