@@ -159,7 +159,7 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                 __ins.emit(event, *do_not_transform_spread)
             }
             console.log("uvue")
-            val rollDirection = useTouch()
+            val touch = useTouch()
             ref(false)
             val modelValue = useModel<String>(__ins.props, "modelValue")
             val slots = useSlots()
@@ -258,9 +258,9 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                     } else {
                         0
                     }
-                    val target = rice_bind_rightRef.value
-                    rice_bind_state.value.rightWidth = if (target != null) {
-                        target.getBoundingClientRect().width
+                    val rightTarget = rice_bind_rightRef.value
+                    rice_bind_state.value.rightWidth = if (rightTarget != null) {
+                        rightTarget.getBoundingClientRect().width
                     } else {
                         0
                     }
@@ -281,11 +281,11 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
             // is shifted right by the width of the items after it, scaled by how far the menu is
             // closed. Example with leftWidth 200 and items 80 and 120 wide: item 0 gets 120 - 0.6
             // * pos. That is 120 at pos 0 and 0 at pos 200. The last item stays at 0.
-            val rice_bind_leftAnimation = fun(state: Number) {
+            val rice_bind_leftAnimation = fun(offset: Number) {
                 if (rice_bind_leftRef.value == null) {
                     return
                 }
-                var pos = state
+                var pos = offset
                 // Negative offsets reveal the right side, so the left menu stays collapsed for
                 // them.
                 if (pos < 0) {
@@ -322,11 +322,11 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
             // menu is closed. Example with rightWidth 200 and items 80 and 120 wide: item 1 gets
             // -80 - 0.4 * pos. That is -80 (stacked over item 0) at pos 0, and 0 (its own slot) at
             // pos -200.
-            val rice_bind_rightAnimation = fun(state: Number) {
+            val rice_bind_rightAnimation = fun(offset: Number) {
                 if (rice_bind_rightRef.value == null) {
                     return
                 }
-                var pos = state
+                var pos = offset
                 // Positive offsets reveal the left side, so the right menu stays fully collapsed
                 // for them.
                 if (pos > 0) {
@@ -383,14 +383,14 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
             // exists, the ref stays null, and every call through it is skipped by the ?. operator.
             val rice_bind_getSwipeAction = fun() {
                 console.log("getSwipeAction")
-                var i: VueComponent? = instance.`$parent`
-                while(i != null){
-                    if (i.`$options`.name == "riceSwipeAction") {
+                var parent: VueComponent? = instance.`$parent`
+                while(parent != null){
+                    if (parent.`$options`.name == "riceSwipeAction") {
                         break
                     }
-                    i = i.`$parent`
+                    parent = parent.`$parent`
                 }
-                rice_bind_swipeAction.value = i
+                rice_bind_swipeAction.value = parent
             }
             val rice_bind_closeOtherSwipe = fun() {
                 rice_bind_swipeAction.value?.`$callMethod`("closeOther", instance)
@@ -451,7 +451,7 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
             // gesture filters it out.
             val rice_bind_handler_main_click = fun() {
                 console.log("contentClick")
-                val deltaX = rollDirection.deltaX
+                val deltaX = touch.deltaX
                 console.log("deltaX", deltaX.value)
                 // only a tap without horizontal movement counts as a click
                 if (numberEquals(deltaX.value, 0)) {
@@ -474,7 +474,7 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                 rice_bind_transition.value = true
                 // Clears the vertical lock from the previous gesture.
                 disabled.value = false
-                rollDirection.start(event)
+                touch.start(event)
                 rice_bind_resize()
                 rice_bind_offset.value = rice_bind_state.value.x
                 rice_bind_closeOtherSwipe()
@@ -488,14 +488,14 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeAct
                 if (disabled.value) {
                     return
                 }
-                rollDirection.move(event)
-                if (rollDirection.rollDirection.value == "vertical") {
+                touch.move(event)
+                if (touch.rollDirection.value == "vertical") {
                     disabled.value = true
                 }
-                if (rollDirection.rollDirection.value != "horizontal") {
+                if (touch.rollDirection.value != "horizontal") {
                     return
                 }
-                rice_bind_handlerSwipeMove(rollDirection.deltaX.value + rice_bind_offset.value)
+                rice_bind_handlerSwipeMove(touch.deltaX.value + rice_bind_offset.value)
                 // Consuming a horizontal move keeps the page from scrolling and keeps ancestors
                 // from handling the same touch. preventDefault is only allowed on cancelable
                 // events.

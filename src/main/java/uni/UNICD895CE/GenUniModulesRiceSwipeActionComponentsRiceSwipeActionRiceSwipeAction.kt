@@ -56,27 +56,27 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction 
 			setRefValue(`$exposed`, "closeAll", value)
 		}
 	
-	open var closeOther: (p1: VueComponent) -> Unit
+	open var closeOther: (current: VueComponent) -> Unit
 		get() {
-			return unref(`$exposed`["closeOther"]) as (p1: VueComponent) -> Unit
+			return unref(`$exposed`["closeOther"]) as (current: VueComponent) -> Unit
 		
 		}
 		set(value) {
 			setRefValue(`$exposed`, "closeOther", value)
 		}
 	
-	open var getChildren: (p1: VueComponent) -> Unit
+	open var getChildren: (instance: VueComponent) -> Unit
 		get() {
-			return unref(`$exposed`["getChildren"]) as (p1: VueComponent) -> Unit
+			return unref(`$exposed`["getChildren"]) as (instance: VueComponent) -> Unit
 		
 		}
 		set(value) {
 			setRefValue(`$exposed`, "getChildren", value)
 		}
 	
-	open var delChildren: (p1: VueComponent) -> Unit
+	open var delChildren: (instance: VueComponent) -> Unit
 		get() {
-			return unref(`$exposed`["delChildren"]) as (p1: VueComponent) -> Unit
+			return unref(`$exposed`["delChildren"]) as (instance: VueComponent) -> Unit
 		
 		}
 		set(value) {
@@ -90,13 +90,12 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction 
 		var name = "riceSwipeAction"
 		var setup: (__props: GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction, __setupCtx: SetupContext) -> Any? = fun(__props: GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction, __setupCtx: SetupContext): Any? {
 			val __expose = __setupCtx.expose
-			val __instance = getCurrentInstance()!!
-			val `$el` = __instance.proxy as GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction
-			__instance.renderCache
+			val __ins = getCurrentInstance()!!
+			val _ctx = __ins.proxy as GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction
+			__ins.renderCache
 			console.log("uvue...")
 			val children = ref(UTSArray<VueComponent>())
-			val autoCloseCurrent = getCurrentInstance()!!
-			val `$instance` = autoCloseCurrent.proxy!!
+			val `$instance` = getCurrentInstance()!!.proxy!!
 			ref(false)
 			val closeAll = fun(){
 				// Every registered component must provide a "close" method. Items are closed in
@@ -135,7 +134,7 @@ open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionRiceSwipeAction 
 			}
 			__expose(_uM("closeAll" to closeAll, "closeOther" to closeOther, "getChildren" to getChildren, "delChildren" to delChildren))
 			return fun(): Any? {
-				return _cE("view", _uM("style" to _nS(`$el`.customStyle)), _uA(renderSlot(`$el`.`$slots`, "default")), 4)
+				return _cE("view", _uM("style" to _nS(_ctx.customStyle)), _uA(renderSlot(_ctx.`$slots`, "default")), 4)
 			}
 		}
 		
