@@ -3,7 +3,6 @@ package uni.UNICD895CE
 import io.dcloud.uniapp.extapi.getAppBaseInfo
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -18,7 +17,7 @@ import io.dcloud.uts._uM
 import kotlin.reflect.KFunction
 
 open class GenComponentsOtherLogin : VueComponent {
-	constructor(__ins: ComponentInternalInstance) : super(__ins as GenericComponentInstance)
+	constructor(__ins: ComponentInternalInstance) : super(__ins)
 	open var channel: Any? by `$data`
 	open var platform: Any? by `$data`
 	open var onAppleLogin: KFunction<Unit> = ::gen_onAppleLogin_fn
