@@ -53,77 +53,68 @@ import io.dcloud.uts._uO
 
 open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeActionItem : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
-    private val nameDelegate: Map<String, Any?> = `$props`
     open var name: String?
         get(): String? {
-            return nameDelegate["name"] as String?
+            return `$props`["name"] as String?
         }
         set(value) {
-            nameDelegate["name"] = value
+            `$props`["name"] = value
         }
-    private val leftMenuDelegate: Map<String, Any?> = `$props`
     open var leftMenu: UTSArray<SwipeMenu>
         get(): UTSArray<SwipeMenu> {
-            return leftMenuDelegate["leftMenu"] as UTSArray<SwipeMenu>
+            return `$props`["leftMenu"] as UTSArray<SwipeMenu>
         }
         set(value) {
-            leftMenuDelegate["leftMenu"] = value
+            `$props`["leftMenu"] = value
         }
-    private val rightMenuDelegate: Map<String, Any?> = `$props`
     open var rightMenu: UTSArray<SwipeMenu>
         get(): UTSArray<SwipeMenu> {
-            return rightMenuDelegate["rightMenu"] as UTSArray<SwipeMenu>
+            return `$props`["rightMenu"] as UTSArray<SwipeMenu>
         }
         set(value) {
-            rightMenuDelegate["rightMenu"] = value
+            `$props`["rightMenu"] = value
         }
-    private val iosStyleDelegate: Map<String, Any?> = `$props`
     open var iosStyle: Boolean
         get(): Boolean {
-            return iosStyleDelegate["iosStyle"] as Boolean
+            return `$props`["iosStyle"] as Boolean
         }
         set(value) {
-            iosStyleDelegate["iosStyle"] = value
+            `$props`["iosStyle"] = value
         }
-    private val disabledDelegate: Map<String, Any?> = `$props`
     open var disabled: Boolean
         get(): Boolean {
-            return disabledDelegate["disabled"] as Boolean
+            return `$props`["disabled"] as Boolean
         }
         set(value) {
-            disabledDelegate["disabled"] = value
+            `$props`["disabled"] = value
         }
-    private val durationDelegate: Map<String, Any?> = `$props`
     open var duration: String
         get(): String {
-            return durationDelegate["duration"] as String
+            return `$props`["duration"] as String
         }
         set(value) {
-            durationDelegate["duration"] = value
+            `$props`["duration"] = value
         }
-    private val autoCloseDelegate: Map<String, Any?> = `$props`
     open var autoClose: Boolean
         get(): Boolean {
-            return autoCloseDelegate["autoClose"] as Boolean
+            return `$props`["autoClose"] as Boolean
         }
         set(value) {
-            autoCloseDelegate["autoClose"] = value
+            `$props`["autoClose"] = value
         }
-    private val customStyleDelegate: Map<String, Any?> = `$props`
     open var customStyle: UTSJSONObject
         get(): UTSJSONObject {
-            return customStyleDelegate["customStyle"] as UTSJSONObject
+            return `$props`["customStyle"] as UTSJSONObject
         }
         set(value) {
-            customStyleDelegate["customStyle"] = value
+            `$props`["customStyle"] = value
         }
-    private val modelValueDelegate: Map<String, Any?> = `$props`
     open var modelValue: String
         get(): String {
-            return modelValueDelegate["modelValue"] as String
+            return `$props`["modelValue"] as String
         }
         set(value) {
-            modelValueDelegate["modelValue"] = value
+            `$props`["modelValue"] = value
         }
     /**
      * Reads the function exposed by setup. It is not a prop.
