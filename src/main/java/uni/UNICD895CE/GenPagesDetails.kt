@@ -112,7 +112,7 @@ import uts.sdk.modules.uniStat.report as uni_report
 
 /**
  * The details page. Its component options and style sheet sit in the companion object rather than
- * on each instance.
+ * on each instance. The class is open, so subclasses inherit the same companion values.
  */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER", "invisible_member", "invisible_reference", "STRING_CONCATENATION", "IMPLICIT_CAST_TO_ANY")
 open class GenPagesDetails : Page {
@@ -147,6 +147,8 @@ open class GenPagesDetails : Page {
                 }
             }
             )
+            // audioInfo must hold filePath as an array of strings, because it is cast without a
+            // check.
             this.fileList = this.audioInfo.get("filePath") as UTSArray<String>
             console.log("audio info ", this.audioInfo)
             // A mindQuality that is missing or not a number falls back to 0.
@@ -842,19 +844,34 @@ open class GenPagesDetails : Page {
         ))
     }
     /**
+     * Every state property below delegates to `$data`, so its value is stored there rather than in
+     * a field of this class.
+     */
+    /**
+     * This is nullable, so a null entry under its key reads back as null. Non-null properties such as
+     * userInfo assume their key always holds a value of the declared type.
+     */
+    open var weChat: TTWeChatSDK? by `$data`
+    /**
      * The key is the property name, so renaming this or any other property here changes which `$data`
      * entry it uses. Anything that reads the entry by the old name no longer sees it.
      */
-    open var weChat: TTWeChatSDK? by `$data`
     open var userInfo: UTSJSONObject by `$data`
     open var audioInfo: UTSJSONObject by `$data`
     open var tabs: UTSArray<String> by `$data`
+    /**
+     * Number can hold either an integer or a fractional value, so code reading this or the other
+     * Number properties must not assume an Int.
+     */
     open var swiperIndex: Number by `$data`
     open var isPlaying: Boolean by `$data`
     open var timer: Number by `$data`
     open var resTxt: String by `$data`
     open var originTxt: String by `$data`
     open var markDownResTxt: String by `$data`
+    /**
+     * Typed Any?, so reading it enforces no type, and callers must cast the value themselves.
+     */
     open var rootDir: Any? by `$data`
     open var fs: FileSystemManager by `$data`
     open var mindHtmlStatus: Number by `$data`
@@ -863,6 +880,10 @@ open class GenPagesDetails : Page {
     open var _audioContext: InnerAudioContext? by `$data`
     open var isCanplay: Boolean by `$data`
     open var isPaused: Boolean by `$data`
+    /**
+     * The callbacks are stored in `$data` beside the plain state, so assigning a new lambda replaces
+     * the stored entry like any other value.
+     */
     open var onTimeUpdateCb: (Any?) -> Unit by `$data`
     open var onWaitingCb: (Any?) -> Unit by `$data`
     open var canPlayCb: (Any?) -> Unit by `$data`
@@ -894,6 +915,10 @@ open class GenPagesDetails : Page {
     open var mindQuality: Number by `$data`
     open var curReplaceIndex: Number by `$data`
     open var currentMatchInd: Number by `$data`
+    /**
+     * Only the array reference is stored under this key. Changing elements in place leaves the
+     * `$data` entry pointing at the same array.
+     */
     open var resTxtArr: UTSArray<MatchRes> by `$data`
     open var currentScrollIntoId: String by `$data`
     open var searchLockTimer: Number by `$data`
@@ -901,6 +926,10 @@ open class GenPagesDetails : Page {
     open var scrollTop: Number by `$data`
     open var txtEditorFocus: Boolean by `$data`
     open var txtKeyboardHeight: Number by `$data`
+    /**
+     * Page state lives in `$data`. Each typed accessor casts on read, so storing a value of another
+     * type under one of these keys throws when it is read.
+     */
     open var txtEditorHeight: Number
         get() {
             return this.`$data`["txtEditorHeight"] as Number
@@ -1049,6 +1078,7 @@ open class GenPagesDetails : Page {
         this.clearTxtKeyboardFallbackTimer()
         // If no keyboard height arrives in time, assume the keyboard covers 42% of the window
         txtKeyboardFallbackTimer = setTimeout(fun(){
+            // The timer has fired, so its id is dropped before anything else runs.
             txtKeyboardFallbackTimer = -1
             // The guess applies only while still editing on swiper page 0 with no real height
             // reported. A window height of 800 gives a keyboard height of 336.
@@ -1352,6 +1382,8 @@ open class GenPagesDetails : Page {
     }
     open var handleClearReplaceText = ::gen_handleClearReplaceText_fn
     open fun gen_handleClearReplaceText_fn() {
+        // This clears the replacement, drops the locked keyword and refocuses search before the
+        // result array is rebuilt.
         this.replaceTextValue = ""
         this.searchTextFocus = true;
         this.lockedSearchKeyword = ""
@@ -2032,7 +2064,8 @@ open class GenPagesDetails : Page {
             }
             "error" -> {
                 uni_showToast(ShowToastOptions(title = "加载失败,请尝试修改文字重新生成", icon = "error"))
-                // The base info is round-tripped through JSON so it can be indexed as a map.
+                // The base info is round-tripped through JSON so it can be indexed as a map. The
+                // !! throws if parsing yields null.
                 val appBaseInfo = JSON.parseObject(JSON.stringify(uni_getAppBaseInfo(null)))
                 uni_report(ReportOptions(name = "mind-error", options = _uO("appVersion" to appBaseInfo!!["appVersion"] as String, "appPlatform" to app.globalData.platform, "markDown" to this.markDownResTxt)))
             }
@@ -2209,12 +2242,40 @@ open class GenPagesDetails : Page {
         @JvmStatic
         val styles: Map<String, Map<String, Map<String, Any>>>
             get() = stylesDelegate.value
+        /**
+         * Every option here is a var in the companion object, so reassigning one changes it for
+         * every instance of the page, not just one. With inheritAttrs true and no props declared,
+         * every attribute passed to this page falls through to its root element.
+         */
         var inheritAttrs = true
+        /**
+         * Starts empty, so the page takes nothing from ancestor providers. Add an entry here
+         * before code in the page relies on an injected value.
+         */
         var inject: Map<String, Map<String, Any?>> = _uM()
+        /**
+         * Declares no events. Any listener handed to the page is therefore not matched against a
+         * declared emit.
+         */
         var emits: Map<String, Any?> = _uM()
+        /**
+         * Built by _nP from an empty map, so the page declares no props. Anything passed to it
+         * therefore lands in the fallthrough attributes governed by inheritAttrs.
+         */
         var props = _nP(_uM())
+        /**
+         * Starts empty, which matches props, since props itself is built from an empty map.
+         */
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
+        /**
+         * The custom sheet that `$render` resolves is registered locally in this map.
+         */
         var components: Map<String, CreateVueComponent> = _uM("lcy-custom-sheet" to GenUniModulesLcyCustomSheetComponentsLcyCustomSheetLcyCustomSheetClass)
+        /**
+         * This is a getter, not a stored value. Every read calls _uM and _pS again and returns a
+         * newly built map, so nothing written into a returned map carries over to the next read. A
+         * caller that needs the sheet several times should read it once and keep the result.
+         */
         val styles0: Map<String, Map<String, Map<String, Any>>> get() {
             return _uM(
                 "details-bg" to _pS(
