@@ -58,6 +58,7 @@ open class GenGlobalData {
 
         var status: Number = 1
 
+        // Each instance gets its own empty list.
         var filePath: UTSArray<String> = UTSArray()
 
         var fileStatus: Number = 0

@@ -2,6 +2,10 @@ package uni.UNICD895CE
 
 import io.dcloud.uts.UTSJSONObject
 
+/**
+ * Copies six fields untyped from the source object; absent keys come back as whatever get returns
+ * for them.
+ */
 class HandleLoadHistoryItem internal constructor(item: UTSJSONObject) : UTSJSONObject() {
     var title: Any? = item.get("title")
 

@@ -4,6 +4,10 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.parseInt
 
+/**
+ * recordSecondTime must arrive as a String, because a missing or numeric value makes the cast
+ * throw before parseInt runs.
+ */
 class RecordItemData (record: UTSJSONObject) : UTSJSONObject() {
     var id: Any? = record["recordId"]
 	var title: Any? = record["title"]

@@ -3,6 +3,9 @@ package uni.UNICD895CE
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
+/**
+ * Only opened has a default (false), so x and both widths must always be supplied.
+ */
 open class StateType(
     @JsonNotNull
     open var x: Number,

@@ -10,12 +10,20 @@ class StateTypeReactiveObject : StateType, IUTSReactive<StateType> {
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
+    /**
+     * The superclass receives a copy of raw's current values only to satisfy its constructor; the
+     * accessors below never read those copies.
+     */
     constructor(__v_raw: StateType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : super(__v_raw.x, __v_raw.opened, __v_raw.rightWidth, __v_raw.leftWidth) {
         this.__v_raw = __v_raw
         this.__v_isReadonly = __v_isReadonly
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    /**
+     * The clone wraps the same raw object, so writes through either view are seen by both; only
+     * the flags differ.
+     */
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): StateTypeReactiveObject {
         return StateTypeReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
@@ -24,9 +32,11 @@ class StateTypeReactiveObject : StateType, IUTSReactive<StateType> {
             return _tRG<StateType, Number>(this.__v_raw, "x", this.__v_raw.x, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
+            // A refused write returns silently, leaving raw unchanged and calling no _tRS.
             if (!this.__v_canSet("x")) {
                 return
             }
+            // Read before overwriting so _tRS gets both the previous and the new value.
             val oldValue = this.__v_raw.x
             this.__v_raw.x = value
             _tRS<StateType, Number>(this.__v_raw, "x", oldValue, value)

@@ -16,6 +16,9 @@ open class StoreListItem (
     @JsonNotNull
     open var priority: Number,
 ) : UTSReactiveObject() {
+    /**
+     * Wraps this instance itself, so writes through the wrapper land here.
+     */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return StoreListItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

@@ -17,6 +17,9 @@ class SwipeMenuReactiveObject : SwipeMenu, IUTSReactive<SwipeMenu> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    /**
+     * Shares raw with the original; only the readonly, shallow and skip flags change.
+     */
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): SwipeMenuReactiveObject {
         return SwipeMenuReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
@@ -34,6 +37,8 @@ class SwipeMenuReactiveObject : SwipeMenu, IUTSReactive<SwipeMenu> {
         }
     override var style: UTSJSONObject?
         get() {
+            // style is nullable, so the getter can return null, and the setter passes null to raw
+            // and _tRS like any other value.
             return _tRG<SwipeMenu, UTSJSONObject?>(this.__v_raw, "style", this.__v_raw.style, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
