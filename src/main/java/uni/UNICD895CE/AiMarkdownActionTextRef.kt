@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Binds one page instance so its method can be passed as a function value.
  */
 internal class AiMarkdownActionTextRef(private val index: GenPagesIndexIndex) : (UTSJSONObject) -> String {
-    override fun invoke(action: UTSJSONObject): String {
-        return index.gen_getAiMarkdownActionText_fn(action)
+    override fun invoke(item: UTSJSONObject): String {
+        return index.gen_getAiMarkdownActionText_fn(item)
     }
 }

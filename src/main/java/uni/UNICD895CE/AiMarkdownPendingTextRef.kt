@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Binds one page instance so its method can be passed as a function value.
  */
 internal class AiMarkdownPendingTextRef(private val index: GenPagesIndexIndex) : (UTSJSONObject) -> String {
-    override fun invoke(status: UTSJSONObject): String {
-        return index.gen_getAiMarkdownPendingText_fn(status)
+    override fun invoke(item: UTSJSONObject): String {
+        return index.gen_getAiMarkdownPendingText_fn(item)
     }
 }

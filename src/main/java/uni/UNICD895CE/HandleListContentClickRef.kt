@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
  * Wraps the page's list-content click handler as a function value bound to one page.
  */
 internal class HandleListContentClickRef(private val target: GenPagesIndexIndex) : (UTSJSONObject) -> Unit {
-    override fun invoke(note: UTSJSONObject) {
-      return this.target.gen_handleListContentClick_fn(note)
+    override fun invoke(item: UTSJSONObject) {
+      return this.target.gen_handleListContentClick_fn(item)
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNICD895CE
 
 /**
- * The URL is forwarded exactly as given, with no checks.
+ * The agreement type ("user" or "private") is forwarded exactly as given.
  */
 internal class OpenPrivateViewRef(private val target: GenPagesIndexIndex) : (String) -> Unit {
-    override fun invoke(url: String) {
-      return this.target.gen_openPrivateView_fn(url)
+    override fun invoke(type: String) {
+      return this.target.gen_openPrivateView_fn(type)
     }
 }
