@@ -139,7 +139,6 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.withSlotCtx
-import uni.UNICD895CE.reSetAudioDataAndUpload as reSetAudioDataAndUploadThen
 
 /**
  * Page-level state of the index page, kept outside the component as the page script declares it.

@@ -19,7 +19,7 @@ internal suspend fun GenPagesIndexIndex.resetAudioOnStop(res: LRecorderManagerOn
 		try {
 			// On failure this returns before recordData references audioPath, so no record points
 			// at a missing file.
-			await(copyFile(res.tempFilePath as String, audioPath))
+			await(copyFile(res.tempFilePath, audioPath))
 		}
 		catch (e: Throwable){
 			// 失败
@@ -39,7 +39,7 @@ internal suspend fun GenPagesIndexIndex.resetAudioOnStop(res: LRecorderManagerOn
 			return
 		}
 		// A blank transcript completes the record without text, markdown or mind map.
-		if ("" == (txtStr as String).trim()) {
+		if ("" == txtStr.trim()) {
 			markRecordCompleteWithoutTxt(recordData)
 			recordComplete()
 			return
@@ -58,8 +58,8 @@ internal suspend fun GenPagesIndexIndex.resetAudioOnStop(res: LRecorderManagerOn
 		if (shouldUseBackgroundMarkdown(recordData.get("recordSecondTime") as Number)) {
 			// Background markdown needs both the duration check and user confirmation; declining
 			// falls through to the foreground path.
-			val shouldUseBackgroundMarkdown: Boolean = await(confirmUseBackgroundMarkdown())
-			if (shouldUseBackgroundMarkdown) {
+			val useBackground: Boolean = await(confirmUseBackgroundMarkdown())
+			if (useBackground) {
 				recordCompleteWithBackgroundMd()
 				return
 			}
@@ -73,14 +73,14 @@ internal suspend fun GenPagesIndexIndex.resetAudioOnStop(res: LRecorderManagerOn
 		}
 		updateRecordTitleByMarkdown(res_mark, false)
 
-		val mdResult: Boolean = await(saveMarkdownToRecord(res_mark))
-		if (!mdResult) {
+		val markdownSaved: Boolean = await(saveMarkdownToRecord(res_mark))
+		if (!markdownSaved) {
 			showToast(ShowToastOptions(
 "markdown保存失败", "none"))
 			return
 		}
-		val mind: Boolean = await(	markdownToMind(res_mark))
-		if (!mind) {
+		val mindSaved: Boolean = await(	markdownToMind(res_mark))
+		if (!mindSaved) {
 			showToast(ShowToastOptions(
 "脑图保存失败", "none"))
 			return

@@ -4,17 +4,16 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts._uA
 import io.dcloud.uts.console
 import io.dcloud.uts.resolveUTSValueIterator
 
-internal suspend fun GenPagesIndexIndex.handleLoadHistory(res: String, resolve: (param: UTSJSONObject) -> Unit) {
+internal suspend fun GenPagesIndexIndex.handleLoadHistory(cache: String, resolve: (param: UTSJSONObject) -> Unit) {
     var list = UTSArray<UTSJSONObject>()
     // Both "null" and the empty string mean no stored history, so the list stays empty.
-    if (res != "null" && res != "") {
-        list = JSON.parse(res) as UTSArray<UTSJSONObject>
+    if (cache != "null" && cache != "") {
+        list = JSON.parse(cache) as UTSArray<UTSJSONObject>
     }
     val userInfo = app.globalData.userInfo as UTSJSONObject
     console.log("本地list数据,更新列表，返回 map", list)
@@ -33,7 +32,7 @@ internal suspend fun GenPagesIndexIndex.handleLoadHistory(res: String, resolve: 
         }
         return item
     })
-    await(handleCrachData(list) as UTSPromise<*>)
+    await(handleCrachData(list))
     console.log("handleCrachData final", list)
     console.log("userInfo final", userInfo)
     // The cast fails unless userInfo holds userId as a String.
@@ -46,11 +45,11 @@ internal suspend fun GenPagesIndexIndex.handleLoadHistory(res: String, resolve: 
     console.log("this.listData", listData)
     refreshAiMarkdownPollingState()
     val result = UTSJSONObject()
-    resolveUTSValueIterator((listData as UTSArray<UTSJSONObject>)).forEach { _value ->
-        val item_id = _value["id"] as String
-        val item_array: HandleLoadHistoryItem = HandleLoadHistoryItem(_value)
+    resolveUTSValueIterator(listData).forEach { item ->
+        val id = item["id"] as String
+        val historyItem: HandleLoadHistoryItem = HandleLoadHistoryItem(item)
         // Items sharing an id overwrite each other, so the last one wins.
-        result[item_id] = item_array
+        result[id] = historyItem
     }
     resolve(result)
 }

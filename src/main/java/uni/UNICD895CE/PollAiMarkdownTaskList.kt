@@ -27,19 +27,19 @@ class PollAiMarkdownTaskList(
             var cacheDirty: Boolean = false
             val cacheContent = owner.readFile(cacheFilePath).await()
             var cacheList: UTSArray<UTSJSONObject> = run {
-                var tmp_ = UTSArray<UTSJSONObject>()
+                var parsed = UTSArray<UTSJSONObject>()
                 // An empty or "null" file gives an empty cache list.
                 if (cacheContent != "" && cacheContent != "null") {
-                    tmp_ = JSON.parse(cacheContent) as UTSArray<UTSJSONObject>
+                    parsed = JSON.parse(cacheContent) as UTSArray<UTSJSONObject>
                 }
-                tmp_
+                parsed
             }
-            for (taskItem0 in resolveUTSValueIterator(list)) {
+            for (taskItem in resolveUTSValueIterator(list)) {
                 var rid: String = ""
                 if (
-                    UTSAndroid.`typeof`(taskItem0["recordId"]) == "string"
+                    UTSAndroid.`typeof`(taskItem["recordId"]) == "string"
                 ) {
-                    rid = taskItem0["recordId"] as String
+                    rid = taskItem["recordId"] as String
                 }
                 // Items without a string recordId cannot be matched to the cache and are skipped.
                 if (rid == "") {
@@ -49,9 +49,9 @@ class PollAiMarkdownTaskList(
                 // progress.
                 var rawStatus: String = "PENDING"
                 if (
-                    UTSAndroid.`typeof`(taskItem0["status"]) == "string"
+                    UTSAndroid.`typeof`(taskItem["status"]) == "string"
                 ) {
-                    rawStatus = taskItem0["status"] as String
+                    rawStatus = taskItem["status"] as String
                 }
                 val cacheIndex = cacheList.findIndex(fun(item): Boolean {
                     return item["id"] == rid
@@ -62,7 +62,7 @@ class PollAiMarkdownTaskList(
                 if (cacheIndex === -1) {
                     continue
                 }
-                val targetItem = cacheList[cacheIndex] as UTSJSONObject
+                val targetItem = cacheList[cacheIndex]
                 run {
                     val status = owner.mapTaskStatusToUi(rawStatus)
                     val isCompleted = rawStatus == "SUCCESS" || rawStatus == "已完成"

@@ -2,26 +2,25 @@ package uni.UNICD895CE
 
 import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showToast
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts._uA
 import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal suspend fun GenPagesIndexIndex.reSetAudioDataAndUpload(res: String) {
+internal suspend fun GenPagesIndexIndex.reSetAudioDataAndUploadThen(txtPath: String) {
     // An empty path means no text was saved, so the record is left untouched.
-    if (res == "") {
+    if (txtPath == "") {
         return
     }
     recordData["txtPath"] = _uA(
-        res
+        txtPath
     )
     recordData["txtStatus"] = 1
     // If the user confirms, the loading indicator is hidden and the foreground pipeline below
     // never runs.
-    if (shouldUseBackgroundMarkdown(recordData["recordSecondTime"] as Number) as Boolean) {
+    if (shouldUseBackgroundMarkdown(recordData["recordSecondTime"] as Number)) {
         // Long recordings may be handed over to background markdown generation
-        if (await(confirmUseBackgroundMarkdownInDetails() as UTSPromise<Boolean>)) {
+        if (await(confirmUseBackgroundMarkdownInDetails())) {
             hideLoading()
             startBackgroundMarkdownForCurrentRecord(txtStr, true)
             return
@@ -35,7 +34,7 @@ internal suspend fun GenPagesIndexIndex.reSetAudioDataAndUpload(res: String) {
             return
         }
         updateRecordTitleByMarkdown(markdown, false)
-        (saveMarkdownToRecord(markdown) as UTSPromise<Boolean>).then(fun(saved: Boolean) {
+        saveMarkdownToRecord(markdown).then(fun(saved: Boolean) {
             if (!saved) {
                 showToast(ShowToastOptions(title = "markdown保存失败", icon = "none"))
                 return

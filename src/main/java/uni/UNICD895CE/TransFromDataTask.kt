@@ -5,14 +5,14 @@ import io.dcloud.uts._uA
 import io.dcloud.uts.await
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal open class TransFromDataTask (private val res: String,
+internal open class TransFromDataTask (private val txtPath: String,
     private val index: GenPagesIndexIndex,
     private val fromImport: Boolean){
     suspend operator fun invoke() {
-        // An empty res returns before recordData changes; otherwise the path and status 1 are set
+        // An empty txtPath returns before recordData changes; otherwise the path and status 1 are set
         // before any branch.
-        if (res == "") return
-        this.index.recordData.set("txtPath", _uA(res))
+        if (txtPath == "") return
+        this.index.recordData.set("txtPath", _uA(txtPath))
         this.index.recordData.set("txtStatus", 1)
         
         // 检查是否需要使用背景生成的markdown
@@ -29,15 +29,15 @@ internal open class TransFromDataTask (private val res: String,
         
         // Each step runs only after the previous succeeds. An empty markdown stops silently; a
         // failed save toasts and skips recordComplete.
-        this.index.getMarkDown(this.index.txtStr).then(fun(it: String){
-            if (it == "") return;
-            this.index.updateRecordTitleByMarkdown(it, this.fromImport)
-            this.index.saveMarkdownToRecord(it).then(fun(ok: Boolean){
+        this.index.getMarkDown(this.index.txtStr).then(fun(markdown: String){
+            if (markdown == "") return;
+            this.index.updateRecordTitleByMarkdown(markdown, this.fromImport)
+            this.index.saveMarkdownToRecord(markdown).then(fun(ok: Boolean){
                 if (!ok) {
                     uni_showToast(ShowToastOptions(title = "markdown保存失败", icon = "none"));
                     return ;
                 }
-                this.index.markdownToMind(it).then(fun(mindOk: Boolean){
+                this.index.markdownToMind(markdown).then(fun(mindOk: Boolean){
                     if (!mindOk) {
                         uni_showToast(ShowToastOptions(title = "脑图保存失败", icon = "none"));
                         return ;
