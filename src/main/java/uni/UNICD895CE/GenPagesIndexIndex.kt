@@ -165,8 +165,6 @@ var flushing: Boolean = false
  * Index page. Each gen_*_fn is bound to a same-named open var, so templates and other members call
  * it through this.<name>() and a subclass can swap it.
  */
-// GenPagesIndexIndex is a page that holds the handlers for recording, opening details and
-// settings, timers and the background permission check.
 open class GenPagesIndexIndex : Page {
     open var toDetails = ::gen_toDetails_fn
     open var toPayView = ::gen_toPayView_fn
@@ -259,7 +257,6 @@ open class GenPagesIndexIndex : Page {
         }, ins)
         onReady({
             val target = getElementById("bottom-gradient-bg")
-            // Both !! throw if "bottom-gradient-bg" is not in the page or yields no rect.
             val bottomGradientBg = target!!.getBoundingClientRectAsync()!!
             bottomGradientBg.then(fun(res: DOMRect){
                 // The top edge is floored. For example, 612.7 becomes a main page height of 612.
@@ -824,10 +821,6 @@ open class GenPagesIndexIndex : Page {
     open var audioNowTime: Number by `$data`
     open var realTimeH: realTime? by `$data`
     open var selectIndex: Number by `$data`
-    /**
-     * Every `$data`-delegated property above needs a key of the same name here, or reading it has
-     * no backing value.
-     */
     override fun data(): Map<String, Any?> {
         return _uM("platform" to getApp().globalData.platform, "statusBarHeight" to 0, "screenHeight" to 0, "pageScene" to "login", "rightMenu" to ref(_uA(
             SwipeMenu("合并", object : UTSJSONObject() {}),
@@ -968,7 +961,6 @@ open class GenPagesIndexIndex : Page {
       uni_showToast(ShowToastOptions(title = "后台转换中，请稍后查看", icon = "none"))
       return
     }
-    // The first argument is 1 when the item has a non-empty mindPath, otherwise 0.
     this.toDetails(if ((item["mindPath"] as String).length > 0) 1 else 0, item)
   }
   open fun gen_shouldUseBackgroundMarkdown_fn(recordSecondTime: Number): Boolean {
@@ -1436,7 +1428,7 @@ open class GenPagesIndexIndex : Page {
     open fun gen_handleFileDetails_fn(item: UTSJSONObject) {
         // Check order matters: pending AI work blocks opening, a non-empty mindPath goes to
         // details, and an empty local filePath array stops with a toast. A non-array filePath goes
-        // to transFromData. mindPath must be a String or the cast throws.
+        // to transFromData.
         if (this.isAiMarkdownPending(item)) {
             showToast(ShowToastOptions(title = "后台转换中，请稍后查看", icon = "none"));
             return;
@@ -1454,24 +1446,6 @@ open class GenPagesIndexIndex : Page {
         }
         this.transFromData(item);
     }
-    // This part of the class holds the handlers for
-    // re-generating audio data and uploading, the transcription of a record, formatting helpers,
-    // menu and checkbox actions, and the merge controls. Members from other parts that this part uses:
-    //   var recordData: UTSJSONObject
-    //   var txtStr: String
-    //   var audioSecondTime: Number
-    //   var audioNowTime: Number
-    //   var merging: Boolean
-    //   var curMergeList: UTSArray<String>
-    //   var curMergeListSequence: UTSArray<String>
-    //   val confirmUseBackgroundMarkdownInDetails: KFunction<UTSPromise<Boolean>>
-    //   val backToListFromDetailsIfNeeded: KFunction<Unit>
-    //   val onRename: KFunction<Unit>
-    //   val onDelete: KFunction<Unit>
-    //   fun markdownToMind(md: String, isReset: Boolean): UTSPromise<Boolean>
-    //   fun recordComplete(isReset: Boolean, mindQuality: Number, toDetailsAfterDone: Boolean)
-    //   fun gen_confirmMerge_fn()
-
     open fun gen_reSetAudioDataAndUpload_fn(txt: String) {
         if (IsVipEffect()) {
             console.log("开始重新生成本地 然后上云")
@@ -1697,8 +1671,6 @@ open class GenPagesIndexIndex : Page {
         })
     }
     open fun gen_setUserInfo_fn() {
-        // nickName, vipStatus and timeBalance must be present as strings; only vipEndDate and
-        // createType may be null.
         val userInfo = getApp().globalData.userInfo as UTSJSONObject
         this.nickName = userInfo.get("nickName") as String
         this.vipEndDate = userInfo.get("vipEndDate") as String?
@@ -1882,26 +1854,6 @@ open class GenPagesIndexIndex : Page {
     open fun gen_showLogin_fn() {
         uni_navigateTo(NavigateToOptions(url = "/pages/login", animationType = "slide-in-bottom"))
     }
-    // This part of the class covers the crash-recovery
-    // promise chain, history loading, the new-record routine, the pause and login redirect
-    // handlers, and the recording permission flow. The members listed below live in other parts.
-    //
-    // Members used here and declared elsewhere:
-    //   val platform: Any?
-    //   val recorderManager: NewRecorderManager?
-    //   var recordStatus: Number
-    //   var recordData: UTSJSONObject
-    //   var txtStr: String
-    //   var txtPauseStr: String
-    //   var mardownStr: String
-    //   var mindStr: String
-    //   val rootDir: Any
-    //   val fs: FileSystemManager
-    //   var showAgreePrivate: Boolean
-    //   var showAuthorizedTip: Boolean
-    //   val showLogin: KFunction<Unit>
-    //   val recordSendMessage: KFunction<Unit>
-    //   fun readFile(s: String, number: Number = ...): UTSPromise<String>
     open fun gen_getCurrentTimestamp_fn(): String {
         // Whole seconds since the epoch as a decimal string, with the fraction floored away. For
         // example, 12345 ms gives "12".
@@ -2158,22 +2110,6 @@ open class GenPagesIndexIndex : Page {
             }
         }
     }
-    // This part of the class covers the
-    // recording controls, saving the markdown and mind data to a record, reading cached files,
-    // and finishing a recording. Members declared in other parts that this part uses:
-    //   val recorderManager: NewRecorderManager
-    //   var recordStatus: Number
-    //   val recordData: UTSJSONObject
-    //   val txtStr: String?
-    //   var txtPauseStr: String?
-    //   val rootDir: Any?
-    //   var audioSecondTime: Number
-    //   var audioNowTime: Number
-    //   val realTimeH: realTime?
-    //   var merging: Boolean
-    //   var curMergeList: UTSArray<String>
-    //   var curMergeListSequence: UTSArray<String>
-    //   fun handleRecrodTime(hasText: Boolean, isReset: Boolean, toDetailsAfterDone: Boolean)
     open fun gen_recordSendMessage_fn(str: String) {
         when (str) {
             "recordPause" -> {
@@ -2324,7 +2260,6 @@ open class GenPagesIndexIndex : Page {
             this.txtPauseStr = ""
             val userInfo = getApp().globalData.userInfo as UTSJSONObject
             console.log("userInfo----", userInfo)
-            // The stored user info must hold userId as a string, or this cast throws.
             this.recordData["userId"] = userInfo["userId"] as String
             this.readFile("history/cache.json").then(fun(r: String){
                 console.log("存 hisotry，当前数据:1", r)
@@ -2362,8 +2297,8 @@ open class GenPagesIndexIndex : Page {
                         this.recordStatus = 0
                         console.log("最后一步", this.recordData)
                         var txtStr = ""
-                        // txtPath must be an array here; only its first entry, trimmed, decides
-                        // whether the record has text.
+                        // Only the first entry of txtPath, trimmed, decides whether the record has
+                        // text.
                         val txt = this.recordData["txtPath"] as UTSArray<String>
                         if (txt.length > 0) {
                             txtStr = (txt[0] as String).trim()
@@ -2381,10 +2316,6 @@ open class GenPagesIndexIndex : Page {
             console.log("录音状态异常")
         }
     }
-    /**
-     * Member functions are exposed as overridable properties so that callers invoke them by these
-     * names.
-     */
     open var base64ToArrayBuffer = ::gen_base64ToArrayBuffer_fn
     open var getArrayBufferSizeFromBase64 = ::gen_getArrayBufferSizeFromBase64_fn
     open var recordError = ::gen_recordError_fn
@@ -2405,8 +2336,7 @@ open class GenPagesIndexIndex : Page {
                 console.log("inData:", inData)
                 if (inData != null) {
                     console.log("匹配完成，开始上传")
-                    // Local history is keyed by the record id string. The cast assumes an entry
-                    // for this id exists and throws if it does not.
+                    // Local history is keyed by the record id string.
                     val pinnedData = localListData.get(_this.recordData.get("id") as String) as UTSJSONObject;
                     forcePushingAllItemData(pinnedData, inData, fun(res: Any?) {
                         // A new object is built so that recordData fields override the existing
@@ -2817,7 +2747,6 @@ open class GenPagesIndexIndex : Page {
             `$emit`("netLost", null)
         }
     }
-    // The companion object builds the style table for the index page and holds the shared component options.
     /**
      * Companion members are shared by every instance of this page. The option fields below are
      * declared var, so reassigning one changes it for all instances at once, not just the current
@@ -3014,22 +2943,9 @@ open class GenPagesIndexIndex : Page {
          * element, as in Vue's default behaviour.
          */
         var inheritAttrs = true
-        /**
-         * The page injects nothing; this map is empty.
-         */
         var inject: Map<String, Map<String, Any>> = _uM()
-        /**
-         * The page declares no emitted events; this map is empty.
-         */
         var emits: Map<String, Any> = _uM()
-        /**
-         * The page declares no props; the props map is built from an empty map.
-         */
         var props = _nP(_uM())
-        /**
-         * This list is empty, which is consistent with the empty props above. Any prop added later
-         * that needs casting must also be listed here.
-         */
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         /**
          * The components the template uses. Each key is the name it is resolved by, so renaming
