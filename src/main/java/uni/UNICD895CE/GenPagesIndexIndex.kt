@@ -31,7 +31,6 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniGetNetworkType.OnNetworkStatusChangeCallbackResult
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetWindowInfoResult
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.lcyImportAudio.clearSharedFilePath
@@ -187,16 +186,16 @@ open class GenPagesIndexIndex : Page {
             eventListenerIds.set(eventName, `$on`(eventName, callback))
         }
         onLoad({ options ->
-            stat_instance.onLoad(_this as Page)
+            stat_instance.onLoad(_this)
         }, ins)
         onPageShow({
-            stat_instance.onShow(_this as Page)
+            stat_instance.onShow(_this)
         }, ins)
         onPageHide({
-            stat_instance.onHide(_this as Page)
+            stat_instance.onHide(_this)
         }, ins)
         onUnload({
-            stat_instance.onUnload(_this as Page)
+            stat_instance.onUnload(_this)
             for ((eventName, id) in eventListenerIds) {
                 `$off`(eventName, id)
             }
@@ -327,7 +326,7 @@ open class GenPagesIndexIndex : Page {
             }
             var info = getWindowInfo()
             _this.statusBarHeight = info.statusBarHeight
-            _this.screenHeight = (info as GetWindowInfoResult).screenHeight
+            _this.screenHeight = info.screenHeight
             // These listeners are registered in onLoad, once for each load of this page, and
             // removed at its unload.
             on("loginSuccess", {
@@ -365,7 +364,7 @@ open class GenPagesIndexIndex : Page {
             // steps.
             on("reSetMindUploadWithMd", fun(md: String, mindQuality: Number){
                 showLoading(ShowLoadingOptions(title = "请稍后", mask = true))
-                var recordInfo = getApp().globalData.audioInfo as UTSJSONObject;
+                var recordInfo = getApp().globalData.audioInfo;
                 _this.recordData = recordInfo;
                 _this.recordData.set("fileStatus", 1)
                 _this.recordData.set("txtStatus", 1)
@@ -826,7 +825,7 @@ open class GenPagesIndexIndex : Page {
             SwipeMenu("合并", object : UTSJSONObject() {}),
             SwipeMenu("重命名", object : UTSJSONObject() {}),
             SwipeMenu("删除", object : UTSJSONObject() {})
-        )), "nickName" to "登录", "vipEndDate" to "", "vipStatus" to "", "timeBalance" to "", "userCreateType" to null, "recorderManager" to NewRecorderManager(), "listData" to UTSArray<UTSJSONObject>(), "mainPageHeight" to 0, "recordStatus" to 0, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "txtPauseStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to ("${uni_env.USER_DATA_PATH}tingtu".replace("", "")), "fs" to (uni_getFileSystemManager() as FileSystemManager), "audioTimer" to -1, "audioSecondTime" to 0, "audioNowTime" to (Date.now() as Number), "realTimeH" to null, "selectIndex" to 0, "titleText" to "", "placeholderText" to "", "mindElement" to null, "showAgreePrivate" to false, "showAuthorizedTip" to false, "refresher_triggered" to false, "refreshing" to false, "merging" to false, "curMergeList" to UTSArray<String>(), "curMergeListSequence" to UTSArray<String>(), "isResetApp" to false, "isFirstPermission" to false, "listenRecordRealTimeLock" to -1, "aiMarkdownPollingTimer" to -1)
+        )), "nickName" to "登录", "vipEndDate" to "", "vipStatus" to "", "timeBalance" to "", "userCreateType" to null, "recorderManager" to NewRecorderManager(), "listData" to UTSArray<UTSJSONObject>(), "mainPageHeight" to 0, "recordStatus" to 0, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "txtPauseStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to ("${uni_env.USER_DATA_PATH}tingtu".replace("", "")), "fs" to uni_getFileSystemManager(), "audioTimer" to -1, "audioSecondTime" to 0, "audioNowTime" to Date.now(), "realTimeH" to null, "selectIndex" to 0, "titleText" to "", "placeholderText" to "", "mindElement" to null, "showAgreePrivate" to false, "showAuthorizedTip" to false, "refresher_triggered" to false, "refreshing" to false, "merging" to false, "curMergeList" to UTSArray<String>(), "curMergeListSequence" to UTSArray<String>(), "isResetApp" to false, "isFirstPermission" to false, "listenRecordRealTimeLock" to -1, "aiMarkdownPollingTimer" to -1)
     }
     open fun gen_isAiMarkdownPending_fn(item: UTSJSONObject): Boolean {
         // A missing or non-string status becomes "", so only the legacy flag can then mark the
@@ -1453,7 +1452,7 @@ open class GenPagesIndexIndex : Page {
             this.txtStr = txt
             // recordData is replaced by the global audioInfo before its id builds the path
             // bak/<id>/<id>.txt.
-            this.recordData = app.globalData.audioInfo as UTSJSONObject
+            this.recordData = app.globalData.audioInfo
             writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(s: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     this.reSetAudioDataAndUploadThen(s)
@@ -1480,7 +1479,7 @@ open class GenPagesIndexIndex : Page {
                 this.backToListFromDetailsIfNeeded()
             }
             showLoading(ShowLoadingOptions(title = "请稍候", mask = true))
-            this.recordData = app.globalData.audioInfo as UTSJSONObject
+            this.recordData = app.globalData.audioInfo
             this.recordData["fileStatus"] = 1
             this.recordData["txtStatus"] = 1
             this.recordData["fileStatus"] = 1
@@ -1533,7 +1532,7 @@ open class GenPagesIndexIndex : Page {
             showLoading(ShowLoadingOptions(title = title, mask = true))
             val re = recognize(TransFromDataConfig())
             // Only the first entry of item's filePath array is transcribed.
-            val filePath = (item["filePath"] as UTSArray<String>)[0] as String
+            val filePath = (item["filePath"] as UTSArray<String>)[0]
             re.read(filePath).then(fun(res: Any?) {
                 val result = res as UTSJSONObject
                 console.log("转写结果", result["txt"] as String)
@@ -1671,7 +1670,7 @@ open class GenPagesIndexIndex : Page {
         })
     }
     open fun gen_setUserInfo_fn() {
-        val userInfo = getApp().globalData.userInfo as UTSJSONObject
+        val userInfo = getApp().globalData.userInfo
         this.nickName = userInfo.get("nickName") as String
         this.vipEndDate = userInfo.get("vipEndDate") as String?
         this.vipStatus = userInfo.get("vipStatus") as String
@@ -1887,7 +1886,7 @@ open class GenPagesIndexIndex : Page {
                                 if (!res){
                                     console.log("handleCrachData2", tempCrashUrl)
                                     this.fs.copyFile(CopyFileOptions(
-                                        srcPath = tempCrashUrl as String,
+                                        srcPath = tempCrashUrl,
                                         destPath = bakPath,
                                         success = fun(copyResult: FileManagerSuccessResult){
                                             console.log("handleCrachData3")
@@ -2148,9 +2147,9 @@ open class GenPagesIndexIndex : Page {
                 }
             }
             "recordEnd" -> {
-                // txtStr must be non-null. Transcription and keep-alive stop only when some text
-                // exists; the recorder is stopped in every case.
-                if ((this.txtStr as String).trim().length > 0) {
+                // Transcription and keep-alive stop only when some text exists; the recorder is
+                // stopped in every case.
+                if (this.txtStr.trim().length > 0) {
                     (this.realTimeH as realTime).end()
                     stopKeepAliveService()
                 }
@@ -2258,7 +2257,7 @@ open class GenPagesIndexIndex : Page {
             this.audioNowTime = 0
             this.recordData["endTime"] = Date.now().toString(10)
             this.txtPauseStr = ""
-            val userInfo = getApp().globalData.userInfo as UTSJSONObject
+            val userInfo = getApp().globalData.userInfo
             console.log("userInfo----", userInfo)
             this.recordData["userId"] = userInfo["userId"] as String
             this.readFile("history/cache.json").then(fun(r: String){
@@ -2281,7 +2280,7 @@ open class GenPagesIndexIndex : Page {
                     console.log("findOneIndex", findOneIndex)
                     if (findOneIndex > -1) {
                         console.log("有 item 重新赋值:", this.recordData)
-                        list[findOneIndex] = this.recordData as UTSJSONObject
+                        list[findOneIndex] = this.recordData
                     } else {
                         list.push(this.recordData)
                     }
@@ -2301,7 +2300,7 @@ open class GenPagesIndexIndex : Page {
                         // text.
                         val txt = this.recordData["txtPath"] as UTSArray<String>
                         if (txt.length > 0) {
-                            txtStr = (txt[0] as String).trim()
+                            txtStr = txt[0].trim()
                         }
                         val hasText = UTSAndroid.`typeof`(txtStr) === "string" && txtStr.length > 0
                         console.log("history 存储成功")
@@ -2332,7 +2331,7 @@ open class GenPagesIndexIndex : Page {
                 val localListData = await(_this.handleLoadHistory());
                 val inData: UTSJSONObject? = cloudData.find(fun(item: UTSJSONObject): Boolean {
                     return numberEquals(item.get("recordId"), _this.recordData.get("id"))
-                } as (item: UTSJSONObject) -> Boolean) as UTSJSONObject?;
+                });
                 console.log("inData:", inData)
                 if (inData != null) {
                     console.log("匹配完成，开始上传")
@@ -2350,7 +2349,7 @@ open class GenPagesIndexIndex : Page {
                         hideLoading();
                         showLoading(ShowLoadingOptions(title = "更新成功", mask = true));
                         `$emit`("reloadData", null);
-                    } as (res: Any?) -> Unit);
+                    });
                 } else {
                     hideLoading();
                     if (toDetailsAfterDone) {
@@ -2371,7 +2370,7 @@ open class GenPagesIndexIndex : Page {
                         _this.handleLoadHistory()
                     }
                 }
-            } as suspend () -> Unit);
+            });
         }
         if (isReset) {
             console.log("本地存储成功开始强制上云逻辑....")
@@ -2419,7 +2418,7 @@ open class GenPagesIndexIndex : Page {
                         console.log("this.recordData.id", _this.recordData.get("id"))
                         val inData: UTSJSONObject? = cloudData.find(fun(item: UTSJSONObject): Boolean {
                             return numberEquals(item.get("recordId"), _this.recordData.get("id"))
-                        } as (item: UTSJSONObject) -> Boolean) as UTSJSONObject?;
+                        });
                         console.log("inData:", inData)
                         if (inData != null) {
                             console.log("确实已经云上有这个了，只是没有上传数据，开始上传")
@@ -2443,7 +2442,7 @@ open class GenPagesIndexIndex : Page {
                                 // In the diff path the loading indicator is hidden only after
                                 // navigation has been triggered.
                                 hideLoading();
-                            } as (diffResult: Any?) -> Unit);
+                            });
                         } else {
                             hideLoading();
                             if (toDetailsAfterDone) {
@@ -2461,7 +2460,7 @@ open class GenPagesIndexIndex : Page {
                                 _this.handleLoadHistory()
                             }
                         }
-                    } as suspend () -> Unit);
+                    });
                 }
                 res as UTSJSONObject
                 if (numberEquals(res["code"], 0)) {
@@ -2507,7 +2506,7 @@ open class GenPagesIndexIndex : Page {
                         _this.handleLoadHistory()
                     }
                 }
-            } as (res: Any?) -> Unit);
+            });
         }
     }
     open fun gen_base64ToArrayBuffer_fn(base64: String): ArrayBuffer {
@@ -2525,7 +2524,7 @@ open class GenPagesIndexIndex : Page {
         for(i in 0 until binaryString.length){
             bytes.set(i, binaryString.charCodeAt(i) as Number)
         }
-        return bytes.buffer as ArrayBuffer
+        return bytes.buffer
     }
     open fun gen_getArrayBufferSizeFromBase64_fn(base64: String): Number {
         // The size comes from a full decode rather than a length formula. For example, "QUJD"
@@ -2541,7 +2540,7 @@ open class GenPagesIndexIndex : Page {
         if (IsVipEffect()) {
             showLoading(ShowLoadingOptions(title = "请稍候", mask = true))
         }
-        (this.recordSendMessage as (String) -> Unit)("recordEnd")
+        this.recordSendMessage("recordEnd")
     }
     open fun gen_toDetails_fn(type: Number, item: UTSJSONObject) {
         // Taps are ignored while merging is set.
@@ -2581,7 +2580,7 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/pay"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_toSettingView_fn() {
         val token = uni_getStorageSync("token")
@@ -2589,7 +2588,7 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/setting"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_toFeedBackView_fn() {
         val token = uni_getStorageSync("token")
@@ -2597,16 +2596,16 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/feedBack"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_handleClikeSlideHeader_fn() {
-        (this.closeSidebar as () -> Unit)()
+        this.closeSidebar()
         val token = uni_getStorageSync("token")
         if (UTSAndroid.`typeof`(token) == "string" && (token as String).length > 0) {
             navigateTo(NavigateToOptions(url = "/pages/setting"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     /**
      * Each call adds 1000 ms and schedules the next call 1000 ms later. The chain stops only when
@@ -2620,24 +2619,24 @@ open class GenPagesIndexIndex : Page {
         }
         // Marks this tick's time so endAudioTimer can add the partial second after it.
         this.audioNowTime = Date.now()
-        (this.safeUpdate as (() -> Unit) -> Unit)({
+        this.safeUpdate({
             this.audioSecondTime = (this.audioSecondTime + 1000)
             console.log("time:" + this.audioSecondTime.toString(10))
         })
         this.recordData.set("recordSecondTime", this.audioSecondTime)
-        this.audioTimer = setTimeout(this.runTimeOut as () -> Unit, 1000);
+        this.audioTimer = setTimeout(this.runTimeOut, 1000);
     }
     open fun gen_beginAudioTimer_fn() {
         console.log("beginAudioTimer")
         // Clears any pending tick first; two live chains would each add 1000 ms per second.
         if (UTSAndroid.`typeof`(this.audioTimer) != null) {
-            clearTimeout(this.audioTimer as Number)
+            clearTimeout(this.audioTimer)
         }
         this.audioNowTime = Date.now()
         // The first tick runs right away on the main dispatcher, so 1000 ms is counted as soon as
         // recording starts.
         UTSAndroid.getDispatcher("main").async({ _ ->
-            (this.runTimeOut as () -> Unit)()
+            this.runTimeOut()
         })
         this.pageScene = "recording"
     }

@@ -15,7 +15,7 @@ internal suspend fun GenPagesIndexIndex.handleLoadHistory(cache: String, resolve
     if (cache != "null" && cache != "") {
         list = JSON.parse(cache) as UTSArray<UTSJSONObject>
     }
-    val userInfo = app.globalData.userInfo as UTSJSONObject
+    val userInfo = app.globalData.userInfo
     console.log("本地list数据,更新列表，返回 map", list)
     list = list.map(fun(item: UTSJSONObject): UTSJSONObject {
         // A non-empty string path becomes a one-element array; arrays and empty strings pass
