@@ -271,11 +271,11 @@ open class GenPagesIndexIndex : Page {
             // through to the guest or login branch.
             if (UTSAndroid.`typeof`(token) == "string" && (token as String).length > 0) {
                 refreshToken().then(fun(res: Any?){
-                    val obj = res as UTSJSONObject;
+                    val result = res as UTSJSONObject;
                     // A code of 0 is success. The new token is stored before getUserInfo is
                     // invoked. Any other code sends the user to the login page.
-                    if (numberEquals(obj.get("code"), 0)) {
-                        setStorageSync("token", (obj.get("data") as UTSJSONObject).get("token") as String)
+                    if (numberEquals(result.get("code"), 0)) {
+                        setStorageSync("token", (result.get("data") as UTSJSONObject).get("token") as String)
                         _this.getUserInfo().then(fun(){
                             _this.refresher_triggered = true;
                         })
@@ -301,12 +301,12 @@ open class GenPagesIndexIndex : Page {
                         console.log("无 token，无游客 token");
                         creatTempCount(PlatformJsonObject())!!.then(fun(res: Any?){
                             console.log("创建游客账号");
-                            val obj = res as UTSJSONObject;
+                            val result = res as UTSJSONObject;
                             // A guest account is kept only when the create call returns code 0.
                             // Otherwise nothing is stored.
-                            if (numberEquals(obj.get("code"), 0)) {
+                            if (numberEquals(result.get("code"), 0)) {
                                 console.log("游客 token");
-                                setStorageSync("temp_token", (obj.get("data") as UTSJSONObject).get("token") as String)
+                                setStorageSync("temp_token", (result.get("data") as UTSJSONObject).get("token") as String)
                                 _this.getUserInfo()
                                 _this.refresher_triggered = true;
                             }
@@ -350,11 +350,11 @@ open class GenPagesIndexIndex : Page {
                 console.log("从里面转写，然后再打开")
                 _this.transFromData(info)
             })
-            on("reSetAudioDataAndUpload", fun(filepPath: String){
-                _this.reSetAudioDataAndUpload(filepPath)
+            on("reSetAudioDataAndUpload", fun(txt: String){
+                _this.reSetAudioDataAndUpload(txt)
             })
-            on("reSetAudioDataAndUploadWithMd", fun(filepPath: String){
-                _this.reSetAudioDataAndUploadWithMd(filepPath)
+            on("reSetAudioDataAndUploadWithMd", fun(md: String){
+                _this.reSetAudioDataAndUploadWithMd(md)
             })
             on("netLost", fun(){
                 console.log("netLost")
@@ -371,16 +371,16 @@ open class GenPagesIndexIndex : Page {
                 _this.recordData.set("fileStatus", 1)
                 _this.recordData.set("mindStatus", 1)
                 _this.recordData.set("markdownStatus", 1)
-                _this.getMarkDown(md, mindQuality)!!.then(fun(md1: String){  // 获取markdown
+                _this.getMarkDown(md, mindQuality)!!.then(fun(markdown: String){  // 获取markdown
                     // An empty markdown result ends the chain with no toast.
-                    if (md1 == "") return;
-                    _this.updateRecordTitleByMarkdown(md1, false)
-                    _this.saveMarkdownToRecord(md1).then(fun(res: Boolean){  // 保存、上传markdown
-                        if (!res) {
+                    if (markdown == "") return;
+                    _this.updateRecordTitleByMarkdown(markdown, false)
+                    _this.saveMarkdownToRecord(markdown).then(fun(saved: Boolean){  // 保存、上传markdown
+                        if (!saved) {
                             return showToast(ShowToastOptions(title = "markdown保存失败", icon = "none"));
                         }
-                        _this.markdownToMind(md1, true)!!.then(fun(res: Boolean){    // 保存、上传mind
-                            if (!res) {
+                        _this.markdownToMind(markdown, true)!!.then(fun(mindSaved: Boolean){    // 保存、上传mind
+                            if (!mindSaved) {
                                 return showToast(ShowToastOptions(title = "脑图保存失败", icon = "none"));
                             }
                             _this.recordComplete(true, mindQuality); // 上传记录
@@ -1437,8 +1437,8 @@ open class GenPagesIndexIndex : Page {
             return;
         }
         if (UTSArray.isArray(item.get("filePath"))) {
-            val local = (item.get("filePath") as UTSArray<String>);
-            if (numberEquals(local.length, 0)) {
+            val filePaths = (item.get("filePath") as UTSArray<String>);
+            if (numberEquals(filePaths.length, 0)) {
                 showToast(ShowToastOptions(title = "数据异常,本地缓存被删除", icon = "none", position = "bottom"));
                 return;
             }
@@ -1453,9 +1453,9 @@ open class GenPagesIndexIndex : Page {
             // recordData is replaced by the global audioInfo before its id builds the path
             // bak/<id>/<id>.txt.
             this.recordData = app.globalData.audioInfo
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(s: String): UTSPromise<Unit> {
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(txtPath: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    this.reSetAudioDataAndUploadThen(s)
+                    this.reSetAudioDataAndUploadThen(txtPath)
                 })
             })
             this.recordData["fileStatus"] = 1
@@ -1485,11 +1485,11 @@ open class GenPagesIndexIndex : Page {
             this.recordData["fileStatus"] = 1
             this.recordData["mindStatus"] = 1
             this.recordData["markdownStatus"] = 1
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(s: String) {
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(mdPath: String) {
                 // The markdown path is stored and the mind map built only when writeFile returns a
                 // non-empty path.
-                if (s != "") {
-                    this.recordData["markdownPath"] = s
+                if (mdPath != "") {
+                    this.recordData["markdownPath"] = mdPath
                     this.recordData["markdownStatus"] = 1
                     console.log("markdown 存储成功")
                     // A failed mind-map save stops here, so recordComplete never runs for this
@@ -1530,10 +1530,10 @@ open class GenPagesIndexIndex : Page {
                 title = "转换脑图中"
             }
             showLoading(ShowLoadingOptions(title = title, mask = true))
-            val re = recognize(TransFromDataConfig())
+            val recognizer = recognize(TransFromDataConfig())
             // Only the first entry of item's filePath array is transcribed.
             val filePath = (item["filePath"] as UTSArray<String>)[0]
-            re.read(filePath).then(fun(res: Any?) {
+            recognizer.read(filePath).then(fun(res: Any?) {
                 val result = res as UTSJSONObject
                 console.log("转写结果", result["txt"] as String)
                 // A code of 0 means success. Any other code shows the returned txt as the toast
@@ -1548,9 +1548,9 @@ open class GenPagesIndexIndex : Page {
                     if (!fromImport) {
                         this.recordData = item
                     }
-                    writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(s: String): UTSPromise<Unit> {
+                    writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(txtPath: String): UTSPromise<Unit> {
                         return wrapUTSPromise(suspend w@{
-                            TransFromDataTask(s, this, fromImport)()
+                            TransFromDataTask(txtPath, this, fromImport)()
                         })
                     })
                     this.recordData["fileStatus"] = 1
@@ -1722,37 +1722,37 @@ open class GenPagesIndexIndex : Page {
                 return;
             }
             // 标题经 URL 编码后提交
-            renameTitle(_uO("recordId" to recordId, "title" to encodeURIComponent(newTitle))).then(fun(refResult: Any?){
-                var reNameResult = refResult as UTSJSONObject;
+            renameTitle(_uO("recordId" to recordId, "title" to encodeURIComponent(newTitle))).then(fun(res: Any?){
+                var reNameResult = res as UTSJSONObject;
                 console.log("reNameResult", reNameResult)
                 if (numberEquals(reNameResult["code"], 0)) {
                     // Only after the server accepts the rename are the cache and the list changed,
                     // so the local state never runs ahead of the server.
-                    this.readFile("history/cache.json").then(fun(resulta: String){
-                        val setdata: UTSArray<UTSJSONObject> = if (resulta == "") {
+                    this.readFile("history/cache.json").then(fun(cache: String){
+                        val setdata: UTSArray<UTSJSONObject> = if (cache == "") {
                             utsArrayOf()
                         } else {
-                            JSON.parseArray(resulta) as UTSArray<UTSJSONObject>
+                            JSON.parseArray(cache) as UTSArray<UTSJSONObject>
                         }
                         // The cache entry is matched by id while the list entry is matched by
                         // index; the cache keeps the plain title, not the encoded one.
-                        val finds = setdata.find(fun(itemb): Boolean {
-                            return itemb["id"] == recordId;
+                        val cachedItem = setdata.find(fun(item): Boolean {
+                            return item["id"] == recordId;
                         })
-                        if (finds != null) {
+                        if (cachedItem != null) {
                             // A record missing from the cache is skipped, but the cache is still
                             // rewritten and the list still updated.
-                            finds["title"] = newTitle;
+                            cachedItem["title"] = newTitle;
                         }
-                        writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(wResulta: String){
-                            if (wResulta == "") {
+                        writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                            if (writeResult == "") {
                                 return;
                             }
-                            this.listData = this.listData.map(fun(itema: UTSJSONObject, numa: Number): UTSJSONObject {
-                                if (numberEquals(ind, numa)) {
-                                    itema["title"] = newTitle
+                            this.listData = this.listData.map(fun(item: UTSJSONObject, index: Number): UTSJSONObject {
+                                if (numberEquals(ind, index)) {
+                                    item["title"] = newTitle
                                 }
-                                return itema
+                                return item
                             })
                             uni_showToast(ShowToastOptions(title = "操作成功", icon = "none"))
                         })
@@ -1776,9 +1776,9 @@ open class GenPagesIndexIndex : Page {
                 JSON.parseArray(result) as UTSArray<UTSJSONObject>
             }
             (setdata[this.selectIndex] as UTSJSONObject)["title"] = text
-            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(r: String){
-                console.log(r)
-                if (r == "") {
+            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                console.log(writeResult)
+                if (writeResult == "") {
                     return;
                 }
                 this.listData = this.listData.map(fun(item: UTSJSONObject, index: Number): UTSJSONObject {
@@ -1819,20 +1819,20 @@ open class GenPagesIndexIndex : Page {
                 console.log(id)
                 if (id != null) {
                     deleteRecord(OnDeleteData(id)).then(fun(_res: Any?){
-                        this.readFile("history/cache.json").then(fun(resulta: String){
-                            var setdata: UTSArray<UTSJSONObject> = if (resulta == "") {
+                        this.readFile("history/cache.json").then(fun(cache: String){
+                            var setdata: UTSArray<UTSJSONObject> = if (cache == "") {
                                 utsArrayOf()
                             } else {
-                                JSON.parseArray(resulta) as UTSArray<UTSJSONObject>
+                                JSON.parseArray(cache) as UTSArray<UTSJSONObject>
                             }
                             // Cache and list are filtered by id rather than by index, so a list
                             // reordered while the request runs still loses the right row.
                             setdata = setdata.filter(fun(item: UTSJSONObject): Boolean {
                                 return !numberEquals(item["id"], id);
                             })
-                            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(r: String){
-                                console.log(r)
-                                if (r == "") {
+                            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                                console.log(writeResult)
+                                if (writeResult == "") {
                                     return;
                                 }
                                 this.listData = this.listData.filter(fun(item: UTSJSONObject): Boolean {
@@ -2179,9 +2179,9 @@ open class GenPagesIndexIndex : Page {
 
     open fun gen_saveMarkdownToRecord_fn(md: String): UTSPromise<Boolean> {
         return UTSPromise({ resolve, reject ->
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(r: String){
-                if (r != "") {
-                    this.recordData["markdownPath"] = r
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(mdPath: String){
+                if (mdPath != "") {
+                    this.recordData["markdownPath"] = mdPath
                     this.recordData["markdownStatus"] = 1
                     resolve(true)
                 } else {
@@ -2198,9 +2198,9 @@ open class GenPagesIndexIndex : Page {
             val pos = MdToPos(md)
             // Same layout as the markdown file, e.g. "bak/42/42.pos", holding the MdToPos result
             // as JSON.
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".pos", JSON.stringify(pos)).then(fun(r: String){
-                if (r != "") {
-                    this.recordData["mindPath"] = r
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".pos", JSON.stringify(pos)).then(fun(posPath: String){
+                if (posPath != "") {
+                    this.recordData["mindPath"] = posPath
                     this.recordData["mindStatus"] = 1
                     resolve(true)
                 } else {
@@ -2216,8 +2216,8 @@ open class GenPagesIndexIndex : Page {
             uni_showLoading(ShowLoadingOptions(title = "处理中", mask = true))
         }
         return UTSPromise({ resolve, reject ->
-            (this.saveMindPosToRecord as (md: String) -> UTSPromise<Boolean>)(md).then(fun(r: Boolean){
-                resolve(r)
+            (this.saveMindPosToRecord as (md: String) -> UTSPromise<Boolean>)(md).then(fun(saved: Boolean){
+                resolve(saved)
             })
         })
     }
@@ -2260,13 +2260,13 @@ open class GenPagesIndexIndex : Page {
             val userInfo = getApp().globalData.userInfo
             console.log("userInfo----", userInfo)
             this.recordData["userId"] = userInfo["userId"] as String
-            this.readFile("history/cache.json").then(fun(r: String){
-                console.log("存 hisotry，当前数据:1", r)
+            this.readFile("history/cache.json").then(fun(cache: String){
+                console.log("存 hisotry，当前数据:1", cache)
                 var list = UTSArray<UTSJSONObject>()
                 // An empty read and the literal text "null" both count as an empty history, so a
                 // missing or unreadable cache starts a new list.
-                if (r != "null" && r != "") {
-                    list = JSON.parse(r) as UTSArray<UTSJSONObject>
+                if (cache != "null" && cache != "") {
+                    list = JSON.parse(cache) as UTSArray<UTSJSONObject>
                 }
                 val id = this.recordData["id"]
                 this.recordData["mindQuality"] = mindQuality
@@ -2298,9 +2298,9 @@ open class GenPagesIndexIndex : Page {
                         var txtStr = ""
                         // Only the first entry of txtPath, trimmed, decides whether the record has
                         // text.
-                        val txt = this.recordData["txtPath"] as UTSArray<String>
-                        if (txt.length > 0) {
-                            txtStr = txt[0].trim()
+                        val txtPaths = this.recordData["txtPath"] as UTSArray<String>
+                        if (txtPaths.length > 0) {
+                            txtStr = txtPaths[0].trim()
                         }
                         val hasText = UTSAndroid.`typeof`(txtStr) === "string" && txtStr.length > 0
                         console.log("history 存储成功")
