@@ -2780,7 +2780,7 @@ open class GenPagesIndexIndex : Page {
                 // of that ancestor. A key with no space, as in ".list" under "page-slider",
                 // combines with the class itself. The empty key under "page-slider" applies the
                 // class on its own. Changing the spacing in a key changes which elements match.
-                val padStyles: Map<String, Map<String, Map<String, Any>>> = _uM(
+                return _uM(
                     "index-bg" to _pS(_uM("position" to "relative", "width" to "100%", "height" to "100%")),
                     "top-gradient-bg" to _pS(_uM("width" to "100%", "height" to "388rpx", "position" to "relative")),
                     "headerbg" to _pS(_uM("width" to "100%", "height" to "100%", "position" to "absolute", "left" to 0, "right" to 0)),
@@ -2935,7 +2935,6 @@ open class GenPagesIndexIndex : Page {
                     "sheet-list-item-name" to _pS(_uM("fontSize" to "28rpx", "color" to "#212930", "marginLeft" to "26rpx")),
                     "@TRANSITION" to _uM("sidebar-mask" to _uM("property" to "opacity", "duration" to "0.3s"), "page-slider" to _uM("property" to "transform", "duration" to "0.35s", "timingFunction" to "cubic-bezier(0.4,0,0.2,1)"), "page-list" to _uM("property" to "transform", "duration" to "0.35s", "timingFunction" to "cubic-bezier(0.4,0,0.2,1)"))
                 )
-                return padStyles
             }
         /**
          * With inheritAttrs true, attributes that are not declared props fall through to the root
