@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Binds one page instance so its method can be passed as a function value.
  */
-internal class AiMarkdownActionTextRef(private val index: GenPagesIndexIndex) : (UTSJSONObject) -> String {
+internal class AiMarkdownActionTextRef(private val page: GenPagesIndexIndex) : (UTSJSONObject) -> String {
     override fun invoke(item: UTSJSONObject): String {
-        return index.gen_getAiMarkdownActionText_fn(item)
+        return page.gen_getAiMarkdownActionText_fn(item)
     }
 }

@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Binds one page instance so its method can be passed as a function value.
  */
-internal class ArrayBufferSizeFromBase64Ref(private val index: GenPagesIndexIndex) : (String) -> Number {
+internal class ArrayBufferSizeFromBase64Ref(private val page: GenPagesIndexIndex) : (String) -> Number {
     override fun invoke(base64: String): Number {
-        return index.gen_getArrayBufferSizeFromBase64_fn(base64)
+        return page.gen_getArrayBufferSizeFromBase64_fn(base64)
     }
 }

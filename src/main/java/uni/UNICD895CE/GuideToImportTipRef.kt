@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Binds one page instance so its method can be passed as a function value.
  */
-internal class GuideToImportTipRef(private val index: GenPagesIndexIndex) : () -> Unit {
+internal class GuideToImportTipRef(private val page: GenPagesIndexIndex) : () -> Unit {
     override fun invoke() {
-        return index.gen_guideToImportTip_fn()
+        return page.gen_guideToImportTip_fn()
     }
 }

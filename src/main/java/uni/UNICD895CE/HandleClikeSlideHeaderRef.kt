@@ -3,8 +3,8 @@ package uni.UNICD895CE
 /**
  * Binds one page instance so its method can be passed as a function value.
  */
-internal class HandleClikeSlideHeaderRef(private val index: GenPagesIndexIndex) : () -> Unit {
+internal class HandleClikeSlideHeaderRef(private val page: GenPagesIndexIndex) : () -> Unit {
     override fun invoke() {
-        return index.gen_handleClikeSlideHeader_fn()
+        return page.gen_handleClikeSlideHeader_fn()
     }
 }

@@ -7,8 +7,8 @@ import io.dcloud.uts.UTSPromise
 /**
  * Binds one page instance so its asynchronous method can be passed as a function value.
  */
-internal class HandleCrachDataRef(private val index: GenPagesIndexIndex) : (UTSArray<UTSJSONObject>) -> UTSPromise<UTSArray<UTSJSONObject>> {
+internal class HandleCrachDataRef(private val page: GenPagesIndexIndex) : (UTSArray<UTSJSONObject>) -> UTSPromise<UTSArray<UTSJSONObject>> {
     override fun invoke(list: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
-        return index.gen_handleCrachData_fn(list)
+        return page.gen_handleCrachData_fn(list)
     }
 }

@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSPromise
 /**
  * Binds one page instance so its method can be passed as a function value.
  */
-internal class UserInfoRef(private val index: GenPagesIndexIndex) : () -> UTSPromise<Unit> {
+internal class UserInfoRef(private val page: GenPagesIndexIndex) : () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return index.gen_getUserInfo_fn()
+        return page.gen_getUserInfo_fn()
     }
 }
