@@ -31,7 +31,6 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniGetNetworkType.OnNetworkStatusChangeCallbackResult
-import uts.sdk.modules.DCloudUniGetSystemInfo.GetWindowInfoResult
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.lcyImportAudio.clearSharedFilePath
@@ -139,7 +138,6 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.withSlotCtx
-import uni.UNICD895CE.reSetAudioDataAndUpload as reSetAudioDataAndUploadThen
 
 /**
  * Page-level state of the index page, kept outside the component as the page script declares it.
@@ -166,8 +164,6 @@ var flushing: Boolean = false
  * Index page. Each gen_*_fn is bound to a same-named open var, so templates and other members call
  * it through this.<name>() and a subclass can swap it.
  */
-// GenPagesIndexIndex is a page that holds the handlers for recording, opening details and
-// settings, timers and the background permission check.
 open class GenPagesIndexIndex : Page {
     open var toDetails = ::gen_toDetails_fn
     open var toPayView = ::gen_toPayView_fn
@@ -190,16 +186,16 @@ open class GenPagesIndexIndex : Page {
             eventListenerIds.set(eventName, `$on`(eventName, callback))
         }
         onLoad({ options ->
-            stat_instance.onLoad(_this as Page)
+            stat_instance.onLoad(_this)
         }, ins)
         onPageShow({
-            stat_instance.onShow(_this as Page)
+            stat_instance.onShow(_this)
         }, ins)
         onPageHide({
-            stat_instance.onHide(_this as Page)
+            stat_instance.onHide(_this)
         }, ins)
         onUnload({
-            stat_instance.onUnload(_this as Page)
+            stat_instance.onUnload(_this)
             for ((eventName, id) in eventListenerIds) {
                 `$off`(eventName, id)
             }
@@ -260,7 +256,6 @@ open class GenPagesIndexIndex : Page {
         }, ins)
         onReady({
             val target = getElementById("bottom-gradient-bg")
-            // Both !! throw if "bottom-gradient-bg" is not in the page or yields no rect.
             val bottomGradientBg = target!!.getBoundingClientRectAsync()!!
             bottomGradientBg.then(fun(res: DOMRect){
                 // The top edge is floored. For example, 612.7 becomes a main page height of 612.
@@ -276,11 +271,11 @@ open class GenPagesIndexIndex : Page {
             // through to the guest or login branch.
             if (UTSAndroid.`typeof`(token) == "string" && (token as String).length > 0) {
                 refreshToken().then(fun(res: Any?){
-                    val obj = res as UTSJSONObject;
+                    val result = res as UTSJSONObject;
                     // A code of 0 is success. The new token is stored before getUserInfo is
                     // invoked. Any other code sends the user to the login page.
-                    if (numberEquals(obj.get("code"), 0)) {
-                        setStorageSync("token", (obj.get("data") as UTSJSONObject).get("token") as String)
+                    if (numberEquals(result.get("code"), 0)) {
+                        setStorageSync("token", (result.get("data") as UTSJSONObject).get("token") as String)
                         _this.getUserInfo().then(fun(){
                             _this.refresher_triggered = true;
                         })
@@ -306,12 +301,12 @@ open class GenPagesIndexIndex : Page {
                         console.log("无 token，无游客 token");
                         creatTempCount(PlatformJsonObject())!!.then(fun(res: Any?){
                             console.log("创建游客账号");
-                            val obj = res as UTSJSONObject;
+                            val result = res as UTSJSONObject;
                             // A guest account is kept only when the create call returns code 0.
                             // Otherwise nothing is stored.
-                            if (numberEquals(obj.get("code"), 0)) {
+                            if (numberEquals(result.get("code"), 0)) {
                                 console.log("游客 token");
-                                setStorageSync("temp_token", (obj.get("data") as UTSJSONObject).get("token") as String)
+                                setStorageSync("temp_token", (result.get("data") as UTSJSONObject).get("token") as String)
                                 _this.getUserInfo()
                                 _this.refresher_triggered = true;
                             }
@@ -331,7 +326,7 @@ open class GenPagesIndexIndex : Page {
             }
             var info = getWindowInfo()
             _this.statusBarHeight = info.statusBarHeight
-            _this.screenHeight = (info as GetWindowInfoResult).screenHeight
+            _this.screenHeight = info.screenHeight
             // These listeners are registered in onLoad, once for each load of this page, and
             // removed at its unload.
             on("loginSuccess", {
@@ -355,11 +350,11 @@ open class GenPagesIndexIndex : Page {
                 console.log("从里面转写，然后再打开")
                 _this.transFromData(info)
             })
-            on("reSetAudioDataAndUpload", fun(filepPath: String){
-                _this.reSetAudioDataAndUpload(filepPath)
+            on("reSetAudioDataAndUpload", fun(txt: String){
+                _this.reSetAudioDataAndUpload(txt)
             })
-            on("reSetAudioDataAndUploadWithMd", fun(filepPath: String){
-                _this.reSetAudioDataAndUploadWithMd(filepPath)
+            on("reSetAudioDataAndUploadWithMd", fun(md: String){
+                _this.reSetAudioDataAndUploadWithMd(md)
             })
             on("netLost", fun(){
                 console.log("netLost")
@@ -369,23 +364,23 @@ open class GenPagesIndexIndex : Page {
             // steps.
             on("reSetMindUploadWithMd", fun(md: String, mindQuality: Number){
                 showLoading(ShowLoadingOptions(title = "请稍后", mask = true))
-                var recordInfo = getApp().globalData.audioInfo as UTSJSONObject;
+                var recordInfo = getApp().globalData.audioInfo;
                 _this.recordData = recordInfo;
                 _this.recordData.set("fileStatus", 1)
                 _this.recordData.set("txtStatus", 1)
                 _this.recordData.set("fileStatus", 1)
                 _this.recordData.set("mindStatus", 1)
                 _this.recordData.set("markdownStatus", 1)
-                _this.getMarkDown(md, mindQuality)!!.then(fun(md1: String){  // 获取markdown
+                _this.getMarkDown(md, mindQuality)!!.then(fun(markdown: String){  // 获取markdown
                     // An empty markdown result ends the chain with no toast.
-                    if (md1 == "") return;
-                    _this.updateRecordTitleByMarkdown(md1, false)
-                    _this.saveMarkdownToRecord(md1).then(fun(res: Boolean){  // 保存、上传markdown
-                        if (!res) {
+                    if (markdown == "") return;
+                    _this.updateRecordTitleByMarkdown(markdown, false)
+                    _this.saveMarkdownToRecord(markdown).then(fun(saved: Boolean){  // 保存、上传markdown
+                        if (!saved) {
                             return showToast(ShowToastOptions(title = "markdown保存失败", icon = "none"));
                         }
-                        _this.markdownToMind(md1, true)!!.then(fun(res: Boolean){    // 保存、上传mind
-                            if (!res) {
+                        _this.markdownToMind(markdown, true)!!.then(fun(mindSaved: Boolean){    // 保存、上传mind
+                            if (!mindSaved) {
                                 return showToast(ShowToastOptions(title = "脑图保存失败", icon = "none"));
                             }
                             _this.recordComplete(true, mindQuality); // 上传记录
@@ -825,16 +820,12 @@ open class GenPagesIndexIndex : Page {
     open var audioNowTime: Number by `$data`
     open var realTimeH: realTime? by `$data`
     open var selectIndex: Number by `$data`
-    /**
-     * Every `$data`-delegated property above needs a key of the same name here, or reading it has
-     * no backing value.
-     */
     override fun data(): Map<String, Any?> {
         return _uM("platform" to getApp().globalData.platform, "statusBarHeight" to 0, "screenHeight" to 0, "pageScene" to "login", "rightMenu" to ref(_uA(
             SwipeMenu("合并", object : UTSJSONObject() {}),
             SwipeMenu("重命名", object : UTSJSONObject() {}),
             SwipeMenu("删除", object : UTSJSONObject() {})
-        )), "nickName" to "登录", "vipEndDate" to "", "vipStatus" to "", "timeBalance" to "", "userCreateType" to null, "recorderManager" to NewRecorderManager(), "listData" to UTSArray<UTSJSONObject>(), "mainPageHeight" to 0, "recordStatus" to 0, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "txtPauseStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to ("${uni_env.USER_DATA_PATH}tingtu".replace("", "")), "fs" to (uni_getFileSystemManager() as FileSystemManager), "audioTimer" to -1, "audioSecondTime" to 0, "audioNowTime" to (Date.now() as Number), "realTimeH" to null, "selectIndex" to 0, "titleText" to "", "placeholderText" to "", "mindElement" to null, "showAgreePrivate" to false, "showAuthorizedTip" to false, "refresher_triggered" to false, "refreshing" to false, "merging" to false, "curMergeList" to UTSArray<String>(), "curMergeListSequence" to UTSArray<String>(), "isResetApp" to false, "isFirstPermission" to false, "listenRecordRealTimeLock" to -1, "aiMarkdownPollingTimer" to -1)
+        )), "nickName" to "登录", "vipEndDate" to "", "vipStatus" to "", "timeBalance" to "", "userCreateType" to null, "recorderManager" to NewRecorderManager(), "listData" to UTSArray<UTSJSONObject>(), "mainPageHeight" to 0, "recordStatus" to 0, "recordData" to object : UTSJSONObject() {}, "txtStr" to "", "txtPauseStr" to "", "mardownStr" to "", "mindStr" to "", "recordTotalTime" to 0, "rootDir" to ("${uni_env.USER_DATA_PATH}tingtu".replace("", "")), "fs" to uni_getFileSystemManager(), "audioTimer" to -1, "audioSecondTime" to 0, "audioNowTime" to Date.now(), "realTimeH" to null, "selectIndex" to 0, "titleText" to "", "placeholderText" to "", "mindElement" to null, "showAgreePrivate" to false, "showAuthorizedTip" to false, "refresher_triggered" to false, "refreshing" to false, "merging" to false, "curMergeList" to UTSArray<String>(), "curMergeListSequence" to UTSArray<String>(), "isResetApp" to false, "isFirstPermission" to false, "listenRecordRealTimeLock" to -1, "aiMarkdownPollingTimer" to -1)
     }
     open fun gen_isAiMarkdownPending_fn(item: UTSJSONObject): Boolean {
         // A missing or non-string status becomes "", so only the legacy flag can then mark the
@@ -969,7 +960,6 @@ open class GenPagesIndexIndex : Page {
       uni_showToast(ShowToastOptions(title = "后台转换中，请稍后查看", icon = "none"))
       return
     }
-    // The first argument is 1 when the item has a non-empty mindPath, otherwise 0.
     this.toDetails(if ((item["mindPath"] as String).length > 0) 1 else 0, item)
   }
   open fun gen_shouldUseBackgroundMarkdown_fn(recordSecondTime: Number): Boolean {
@@ -1437,7 +1427,7 @@ open class GenPagesIndexIndex : Page {
     open fun gen_handleFileDetails_fn(item: UTSJSONObject) {
         // Check order matters: pending AI work blocks opening, a non-empty mindPath goes to
         // details, and an empty local filePath array stops with a toast. A non-array filePath goes
-        // to transFromData. mindPath must be a String or the cast throws.
+        // to transFromData.
         if (this.isAiMarkdownPending(item)) {
             showToast(ShowToastOptions(title = "后台转换中，请稍后查看", icon = "none"));
             return;
@@ -1447,32 +1437,14 @@ open class GenPagesIndexIndex : Page {
             return;
         }
         if (UTSArray.isArray(item.get("filePath"))) {
-            val local = (item.get("filePath") as UTSArray<String>);
-            if (numberEquals(local.length, 0)) {
+            val filePaths = (item.get("filePath") as UTSArray<String>);
+            if (numberEquals(filePaths.length, 0)) {
                 showToast(ShowToastOptions(title = "数据异常,本地缓存被删除", icon = "none", position = "bottom"));
                 return;
             }
         }
         this.transFromData(item);
     }
-    // This part of the class holds the handlers for
-    // re-generating audio data and uploading, the transcription of a record, formatting helpers,
-    // menu and checkbox actions, and the merge controls. Members from other parts that this part uses:
-    //   var recordData: UTSJSONObject
-    //   var txtStr: String
-    //   var audioSecondTime: Number
-    //   var audioNowTime: Number
-    //   var merging: Boolean
-    //   var curMergeList: UTSArray<String>
-    //   var curMergeListSequence: UTSArray<String>
-    //   val confirmUseBackgroundMarkdownInDetails: KFunction<UTSPromise<Boolean>>
-    //   val backToListFromDetailsIfNeeded: KFunction<Unit>
-    //   val onRename: KFunction<Unit>
-    //   val onDelete: KFunction<Unit>
-    //   fun markdownToMind(md: String, isReset: Boolean): UTSPromise<Boolean>
-    //   fun recordComplete(isReset: Boolean, mindQuality: Number, toDetailsAfterDone: Boolean)
-    //   fun gen_confirmMerge_fn()
-
     open fun gen_reSetAudioDataAndUpload_fn(txt: String) {
         if (IsVipEffect()) {
             console.log("开始重新生成本地 然后上云")
@@ -1480,10 +1452,10 @@ open class GenPagesIndexIndex : Page {
             this.txtStr = txt
             // recordData is replaced by the global audioInfo before its id builds the path
             // bak/<id>/<id>.txt.
-            this.recordData = app.globalData.audioInfo as UTSJSONObject
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(s: String): UTSPromise<Unit> {
+            this.recordData = app.globalData.audioInfo
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(txtPath: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    this.reSetAudioDataAndUploadThen(s)
+                    this.reSetAudioDataAndUploadThen(txtPath)
                 })
             })
             this.recordData["fileStatus"] = 1
@@ -1507,17 +1479,17 @@ open class GenPagesIndexIndex : Page {
                 this.backToListFromDetailsIfNeeded()
             }
             showLoading(ShowLoadingOptions(title = "请稍候", mask = true))
-            this.recordData = app.globalData.audioInfo as UTSJSONObject
+            this.recordData = app.globalData.audioInfo
             this.recordData["fileStatus"] = 1
             this.recordData["txtStatus"] = 1
             this.recordData["fileStatus"] = 1
             this.recordData["mindStatus"] = 1
             this.recordData["markdownStatus"] = 1
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(s: String) {
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(mdPath: String) {
                 // The markdown path is stored and the mind map built only when writeFile returns a
                 // non-empty path.
-                if (s != "") {
-                    this.recordData["markdownPath"] = s
+                if (mdPath != "") {
+                    this.recordData["markdownPath"] = mdPath
                     this.recordData["markdownStatus"] = 1
                     console.log("markdown 存储成功")
                     // A failed mind-map save stops here, so recordComplete never runs for this
@@ -1558,10 +1530,10 @@ open class GenPagesIndexIndex : Page {
                 title = "转换脑图中"
             }
             showLoading(ShowLoadingOptions(title = title, mask = true))
-            val re = recognize(TransFromDataConfig())
+            val recognizer = recognize(TransFromDataConfig())
             // Only the first entry of item's filePath array is transcribed.
-            val filePath = (item["filePath"] as UTSArray<String>)[0] as String
-            re.read(filePath).then(fun(res: Any?) {
+            val filePath = (item["filePath"] as UTSArray<String>)[0]
+            recognizer.read(filePath).then(fun(res: Any?) {
                 val result = res as UTSJSONObject
                 console.log("转写结果", result["txt"] as String)
                 // A code of 0 means success. Any other code shows the returned txt as the toast
@@ -1576,9 +1548,9 @@ open class GenPagesIndexIndex : Page {
                     if (!fromImport) {
                         this.recordData = item
                     }
-                    writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(s: String): UTSPromise<Unit> {
+                    writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".txt", this.txtStr, 1).then(fun(txtPath: String): UTSPromise<Unit> {
                         return wrapUTSPromise(suspend w@{
-                            TransFromDataTask(s, this, fromImport)()
+                            TransFromDataTask(txtPath, this, fromImport)()
                         })
                     })
                     this.recordData["fileStatus"] = 1
@@ -1698,9 +1670,7 @@ open class GenPagesIndexIndex : Page {
         })
     }
     open fun gen_setUserInfo_fn() {
-        // nickName, vipStatus and timeBalance must be present as strings; only vipEndDate and
-        // createType may be null.
-        val userInfo = getApp().globalData.userInfo as UTSJSONObject
+        val userInfo = getApp().globalData.userInfo
         this.nickName = userInfo.get("nickName") as String
         this.vipEndDate = userInfo.get("vipEndDate") as String?
         this.vipStatus = userInfo.get("vipStatus") as String
@@ -1752,37 +1722,37 @@ open class GenPagesIndexIndex : Page {
                 return;
             }
             // 标题经 URL 编码后提交
-            renameTitle(_uO("recordId" to recordId, "title" to encodeURIComponent(newTitle))).then(fun(refResult: Any?){
-                var reNameResult = refResult as UTSJSONObject;
+            renameTitle(_uO("recordId" to recordId, "title" to encodeURIComponent(newTitle))).then(fun(res: Any?){
+                var reNameResult = res as UTSJSONObject;
                 console.log("reNameResult", reNameResult)
                 if (numberEquals(reNameResult["code"], 0)) {
                     // Only after the server accepts the rename are the cache and the list changed,
                     // so the local state never runs ahead of the server.
-                    this.readFile("history/cache.json").then(fun(resulta: String){
-                        val setdata: UTSArray<UTSJSONObject> = if (resulta == "") {
+                    this.readFile("history/cache.json").then(fun(cache: String){
+                        val setdata: UTSArray<UTSJSONObject> = if (cache == "") {
                             utsArrayOf()
                         } else {
-                            JSON.parseArray(resulta) as UTSArray<UTSJSONObject>
+                            JSON.parseArray(cache) as UTSArray<UTSJSONObject>
                         }
                         // The cache entry is matched by id while the list entry is matched by
                         // index; the cache keeps the plain title, not the encoded one.
-                        val finds = setdata.find(fun(itemb): Boolean {
-                            return itemb["id"] == recordId;
+                        val cachedItem = setdata.find(fun(item): Boolean {
+                            return item["id"] == recordId;
                         })
-                        if (finds != null) {
+                        if (cachedItem != null) {
                             // A record missing from the cache is skipped, but the cache is still
                             // rewritten and the list still updated.
-                            finds["title"] = newTitle;
+                            cachedItem["title"] = newTitle;
                         }
-                        writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(wResulta: String){
-                            if (wResulta == "") {
+                        writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                            if (writeResult == "") {
                                 return;
                             }
-                            this.listData = this.listData.map(fun(itema: UTSJSONObject, numa: Number): UTSJSONObject {
-                                if (numberEquals(ind, numa)) {
-                                    itema["title"] = newTitle
+                            this.listData = this.listData.map(fun(item: UTSJSONObject, index: Number): UTSJSONObject {
+                                if (numberEquals(ind, index)) {
+                                    item["title"] = newTitle
                                 }
-                                return itema
+                                return item
                             })
                             uni_showToast(ShowToastOptions(title = "操作成功", icon = "none"))
                         })
@@ -1806,9 +1776,9 @@ open class GenPagesIndexIndex : Page {
                 JSON.parseArray(result) as UTSArray<UTSJSONObject>
             }
             (setdata[this.selectIndex] as UTSJSONObject)["title"] = text
-            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(r: String){
-                console.log(r)
-                if (r == "") {
+            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                console.log(writeResult)
+                if (writeResult == "") {
                     return;
                 }
                 this.listData = this.listData.map(fun(item: UTSJSONObject, index: Number): UTSJSONObject {
@@ -1849,20 +1819,20 @@ open class GenPagesIndexIndex : Page {
                 console.log(id)
                 if (id != null) {
                     deleteRecord(OnDeleteData(id)).then(fun(_res: Any?){
-                        this.readFile("history/cache.json").then(fun(resulta: String){
-                            var setdata: UTSArray<UTSJSONObject> = if (resulta == "") {
+                        this.readFile("history/cache.json").then(fun(cache: String){
+                            var setdata: UTSArray<UTSJSONObject> = if (cache == "") {
                                 utsArrayOf()
                             } else {
-                                JSON.parseArray(resulta) as UTSArray<UTSJSONObject>
+                                JSON.parseArray(cache) as UTSArray<UTSJSONObject>
                             }
                             // Cache and list are filtered by id rather than by index, so a list
                             // reordered while the request runs still loses the right row.
                             setdata = setdata.filter(fun(item: UTSJSONObject): Boolean {
                                 return !numberEquals(item["id"], id);
                             })
-                            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(r: String){
-                                console.log(r)
-                                if (r == "") {
+                            writeFile("history/cache.json", JSON.stringify(setdata)).then(fun(writeResult: String){
+                                console.log(writeResult)
+                                if (writeResult == "") {
                                     return;
                                 }
                                 this.listData = this.listData.filter(fun(item: UTSJSONObject): Boolean {
@@ -1883,26 +1853,6 @@ open class GenPagesIndexIndex : Page {
     open fun gen_showLogin_fn() {
         uni_navigateTo(NavigateToOptions(url = "/pages/login", animationType = "slide-in-bottom"))
     }
-    // This part of the class covers the crash-recovery
-    // promise chain, history loading, the new-record routine, the pause and login redirect
-    // handlers, and the recording permission flow. The members listed below live in other parts.
-    //
-    // Members used here and declared elsewhere:
-    //   val platform: Any?
-    //   val recorderManager: NewRecorderManager?
-    //   var recordStatus: Number
-    //   var recordData: UTSJSONObject
-    //   var txtStr: String
-    //   var txtPauseStr: String
-    //   var mardownStr: String
-    //   var mindStr: String
-    //   val rootDir: Any
-    //   val fs: FileSystemManager
-    //   var showAgreePrivate: Boolean
-    //   var showAuthorizedTip: Boolean
-    //   val showLogin: KFunction<Unit>
-    //   val recordSendMessage: KFunction<Unit>
-    //   fun readFile(s: String, number: Number = ...): UTSPromise<String>
     open fun gen_getCurrentTimestamp_fn(): String {
         // Whole seconds since the epoch as a decimal string, with the fraction floored away. For
         // example, 12345 ms gives "12".
@@ -1936,7 +1886,7 @@ open class GenPagesIndexIndex : Page {
                                 if (!res){
                                     console.log("handleCrachData2", tempCrashUrl)
                                     this.fs.copyFile(CopyFileOptions(
-                                        srcPath = tempCrashUrl as String,
+                                        srcPath = tempCrashUrl,
                                         destPath = bakPath,
                                         success = fun(copyResult: FileManagerSuccessResult){
                                             console.log("handleCrachData3")
@@ -2159,22 +2109,6 @@ open class GenPagesIndexIndex : Page {
             }
         }
     }
-    // This part of the class covers the
-    // recording controls, saving the markdown and mind data to a record, reading cached files,
-    // and finishing a recording. Members declared in other parts that this part uses:
-    //   val recorderManager: NewRecorderManager
-    //   var recordStatus: Number
-    //   val recordData: UTSJSONObject
-    //   val txtStr: String?
-    //   var txtPauseStr: String?
-    //   val rootDir: Any?
-    //   var audioSecondTime: Number
-    //   var audioNowTime: Number
-    //   val realTimeH: realTime?
-    //   var merging: Boolean
-    //   var curMergeList: UTSArray<String>
-    //   var curMergeListSequence: UTSArray<String>
-    //   fun handleRecrodTime(hasText: Boolean, isReset: Boolean, toDetailsAfterDone: Boolean)
     open fun gen_recordSendMessage_fn(str: String) {
         when (str) {
             "recordPause" -> {
@@ -2213,9 +2147,9 @@ open class GenPagesIndexIndex : Page {
                 }
             }
             "recordEnd" -> {
-                // txtStr must be non-null. Transcription and keep-alive stop only when some text
-                // exists; the recorder is stopped in every case.
-                if ((this.txtStr as String).trim().length > 0) {
+                // Transcription and keep-alive stop only when some text exists; the recorder is
+                // stopped in every case.
+                if (this.txtStr.trim().length > 0) {
                     (this.realTimeH as realTime).end()
                     stopKeepAliveService()
                 }
@@ -2245,9 +2179,9 @@ open class GenPagesIndexIndex : Page {
 
     open fun gen_saveMarkdownToRecord_fn(md: String): UTSPromise<Boolean> {
         return UTSPromise({ resolve, reject ->
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(r: String){
-                if (r != "") {
-                    this.recordData["markdownPath"] = r
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".md", md, 1).then(fun(mdPath: String){
+                if (mdPath != "") {
+                    this.recordData["markdownPath"] = mdPath
                     this.recordData["markdownStatus"] = 1
                     resolve(true)
                 } else {
@@ -2264,9 +2198,9 @@ open class GenPagesIndexIndex : Page {
             val pos = MdToPos(md)
             // Same layout as the markdown file, e.g. "bak/42/42.pos", holding the MdToPos result
             // as JSON.
-            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".pos", JSON.stringify(pos)).then(fun(r: String){
-                if (r != "") {
-                    this.recordData["mindPath"] = r
+            writeFile("bak/" + this.recordData["id"].toString(10) + "/" + this.recordData["id"].toString(10) + ".pos", JSON.stringify(pos)).then(fun(posPath: String){
+                if (posPath != "") {
+                    this.recordData["mindPath"] = posPath
                     this.recordData["mindStatus"] = 1
                     resolve(true)
                 } else {
@@ -2282,8 +2216,8 @@ open class GenPagesIndexIndex : Page {
             uni_showLoading(ShowLoadingOptions(title = "处理中", mask = true))
         }
         return UTSPromise({ resolve, reject ->
-            (this.saveMindPosToRecord as (md: String) -> UTSPromise<Boolean>)(md).then(fun(r: Boolean){
-                resolve(r)
+            (this.saveMindPosToRecord as (md: String) -> UTSPromise<Boolean>)(md).then(fun(saved: Boolean){
+                resolve(saved)
             })
         })
     }
@@ -2323,17 +2257,16 @@ open class GenPagesIndexIndex : Page {
             this.audioNowTime = 0
             this.recordData["endTime"] = Date.now().toString(10)
             this.txtPauseStr = ""
-            val userInfo = getApp().globalData.userInfo as UTSJSONObject
+            val userInfo = getApp().globalData.userInfo
             console.log("userInfo----", userInfo)
-            // The stored user info must hold userId as a string, or this cast throws.
             this.recordData["userId"] = userInfo["userId"] as String
-            this.readFile("history/cache.json").then(fun(r: String){
-                console.log("存 hisotry，当前数据:1", r)
+            this.readFile("history/cache.json").then(fun(cache: String){
+                console.log("存 hisotry，当前数据:1", cache)
                 var list = UTSArray<UTSJSONObject>()
                 // An empty read and the literal text "null" both count as an empty history, so a
                 // missing or unreadable cache starts a new list.
-                if (r != "null" && r != "") {
-                    list = JSON.parse(r) as UTSArray<UTSJSONObject>
+                if (cache != "null" && cache != "") {
+                    list = JSON.parse(cache) as UTSArray<UTSJSONObject>
                 }
                 val id = this.recordData["id"]
                 this.recordData["mindQuality"] = mindQuality
@@ -2347,7 +2280,7 @@ open class GenPagesIndexIndex : Page {
                     console.log("findOneIndex", findOneIndex)
                     if (findOneIndex > -1) {
                         console.log("有 item 重新赋值:", this.recordData)
-                        list[findOneIndex] = this.recordData as UTSJSONObject
+                        list[findOneIndex] = this.recordData
                     } else {
                         list.push(this.recordData)
                     }
@@ -2363,11 +2296,11 @@ open class GenPagesIndexIndex : Page {
                         this.recordStatus = 0
                         console.log("最后一步", this.recordData)
                         var txtStr = ""
-                        // txtPath must be an array here; only its first entry, trimmed, decides
-                        // whether the record has text.
-                        val txt = this.recordData["txtPath"] as UTSArray<String>
-                        if (txt.length > 0) {
-                            txtStr = (txt[0] as String).trim()
+                        // Only the first entry of txtPath, trimmed, decides whether the record has
+                        // text.
+                        val txtPaths = this.recordData["txtPath"] as UTSArray<String>
+                        if (txtPaths.length > 0) {
+                            txtStr = txtPaths[0].trim()
                         }
                         val hasText = UTSAndroid.`typeof`(txtStr) === "string" && txtStr.length > 0
                         console.log("history 存储成功")
@@ -2382,10 +2315,6 @@ open class GenPagesIndexIndex : Page {
             console.log("录音状态异常")
         }
     }
-    /**
-     * Member functions are exposed as overridable properties so that callers invoke them by these
-     * names.
-     */
     open var base64ToArrayBuffer = ::gen_base64ToArrayBuffer_fn
     open var getArrayBufferSizeFromBase64 = ::gen_getArrayBufferSizeFromBase64_fn
     open var recordError = ::gen_recordError_fn
@@ -2402,12 +2331,11 @@ open class GenPagesIndexIndex : Page {
                 val localListData = await(_this.handleLoadHistory());
                 val inData: UTSJSONObject? = cloudData.find(fun(item: UTSJSONObject): Boolean {
                     return numberEquals(item.get("recordId"), _this.recordData.get("id"))
-                } as (item: UTSJSONObject) -> Boolean) as UTSJSONObject?;
+                });
                 console.log("inData:", inData)
                 if (inData != null) {
                     console.log("匹配完成，开始上传")
-                    // Local history is keyed by the record id string. The cast assumes an entry
-                    // for this id exists and throws if it does not.
+                    // Local history is keyed by the record id string.
                     val pinnedData = localListData.get(_this.recordData.get("id") as String) as UTSJSONObject;
                     forcePushingAllItemData(pinnedData, inData, fun(res: Any?) {
                         // A new object is built so that recordData fields override the existing
@@ -2421,7 +2349,7 @@ open class GenPagesIndexIndex : Page {
                         hideLoading();
                         showLoading(ShowLoadingOptions(title = "更新成功", mask = true));
                         `$emit`("reloadData", null);
-                    } as (res: Any?) -> Unit);
+                    });
                 } else {
                     hideLoading();
                     if (toDetailsAfterDone) {
@@ -2442,7 +2370,7 @@ open class GenPagesIndexIndex : Page {
                         _this.handleLoadHistory()
                     }
                 }
-            } as suspend () -> Unit);
+            });
         }
         if (isReset) {
             console.log("本地存储成功开始强制上云逻辑....")
@@ -2490,7 +2418,7 @@ open class GenPagesIndexIndex : Page {
                         console.log("this.recordData.id", _this.recordData.get("id"))
                         val inData: UTSJSONObject? = cloudData.find(fun(item: UTSJSONObject): Boolean {
                             return numberEquals(item.get("recordId"), _this.recordData.get("id"))
-                        } as (item: UTSJSONObject) -> Boolean) as UTSJSONObject?;
+                        });
                         console.log("inData:", inData)
                         if (inData != null) {
                             console.log("确实已经云上有这个了，只是没有上传数据，开始上传")
@@ -2514,7 +2442,7 @@ open class GenPagesIndexIndex : Page {
                                 // In the diff path the loading indicator is hidden only after
                                 // navigation has been triggered.
                                 hideLoading();
-                            } as (diffResult: Any?) -> Unit);
+                            });
                         } else {
                             hideLoading();
                             if (toDetailsAfterDone) {
@@ -2532,7 +2460,7 @@ open class GenPagesIndexIndex : Page {
                                 _this.handleLoadHistory()
                             }
                         }
-                    } as suspend () -> Unit);
+                    });
                 }
                 res as UTSJSONObject
                 if (numberEquals(res["code"], 0)) {
@@ -2578,7 +2506,7 @@ open class GenPagesIndexIndex : Page {
                         _this.handleLoadHistory()
                     }
                 }
-            } as (res: Any?) -> Unit);
+            });
         }
     }
     open fun gen_base64ToArrayBuffer_fn(base64: String): ArrayBuffer {
@@ -2596,7 +2524,7 @@ open class GenPagesIndexIndex : Page {
         for(i in 0 until binaryString.length){
             bytes.set(i, binaryString.charCodeAt(i) as Number)
         }
-        return bytes.buffer as ArrayBuffer
+        return bytes.buffer
     }
     open fun gen_getArrayBufferSizeFromBase64_fn(base64: String): Number {
         // The size comes from a full decode rather than a length formula. For example, "QUJD"
@@ -2612,7 +2540,7 @@ open class GenPagesIndexIndex : Page {
         if (IsVipEffect()) {
             showLoading(ShowLoadingOptions(title = "请稍候", mask = true))
         }
-        (this.recordSendMessage as (String) -> Unit)("recordEnd")
+        this.recordSendMessage("recordEnd")
     }
     open fun gen_toDetails_fn(type: Number, item: UTSJSONObject) {
         // Taps are ignored while merging is set.
@@ -2652,7 +2580,7 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/pay"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_toSettingView_fn() {
         val token = uni_getStorageSync("token")
@@ -2660,7 +2588,7 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/setting"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_toFeedBackView_fn() {
         val token = uni_getStorageSync("token")
@@ -2668,16 +2596,16 @@ open class GenPagesIndexIndex : Page {
             navigateTo(NavigateToOptions(url = "/pages/feedBack"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     open fun gen_handleClikeSlideHeader_fn() {
-        (this.closeSidebar as () -> Unit)()
+        this.closeSidebar()
         val token = uni_getStorageSync("token")
         if (UTSAndroid.`typeof`(token) == "string" && (token as String).length > 0) {
             navigateTo(NavigateToOptions(url = "/pages/setting"))
             return
         }
-        (this.showLogin as () -> Unit)()
+        this.showLogin()
     }
     /**
      * Each call adds 1000 ms and schedules the next call 1000 ms later. The chain stops only when
@@ -2691,24 +2619,24 @@ open class GenPagesIndexIndex : Page {
         }
         // Marks this tick's time so endAudioTimer can add the partial second after it.
         this.audioNowTime = Date.now()
-        (this.safeUpdate as (() -> Unit) -> Unit)({
+        this.safeUpdate({
             this.audioSecondTime = (this.audioSecondTime + 1000)
             console.log("time:" + this.audioSecondTime.toString(10))
         })
         this.recordData.set("recordSecondTime", this.audioSecondTime)
-        this.audioTimer = setTimeout(this.runTimeOut as () -> Unit, 1000);
+        this.audioTimer = setTimeout(this.runTimeOut, 1000);
     }
     open fun gen_beginAudioTimer_fn() {
         console.log("beginAudioTimer")
         // Clears any pending tick first; two live chains would each add 1000 ms per second.
         if (UTSAndroid.`typeof`(this.audioTimer) != null) {
-            clearTimeout(this.audioTimer as Number)
+            clearTimeout(this.audioTimer)
         }
         this.audioNowTime = Date.now()
         // The first tick runs right away on the main dispatcher, so 1000 ms is counted as soon as
         // recording starts.
         UTSAndroid.getDispatcher("main").async({ _ ->
-            (this.runTimeOut as () -> Unit)()
+            this.runTimeOut()
         })
         this.pageScene = "recording"
     }
@@ -2818,7 +2746,6 @@ open class GenPagesIndexIndex : Page {
             `$emit`("netLost", null)
         }
     }
-    // The companion object builds the style table for the index page and holds the shared component options.
     /**
      * Companion members are shared by every instance of this page. The option fields below are
      * declared var, so reassigning one changes it for all instances at once, not just the current
@@ -2853,7 +2780,7 @@ open class GenPagesIndexIndex : Page {
                 // of that ancestor. A key with no space, as in ".list" under "page-slider",
                 // combines with the class itself. The empty key under "page-slider" applies the
                 // class on its own. Changing the spacing in a key changes which elements match.
-                val padStyles: Map<String, Map<String, Map<String, Any>>> = _uM(
+                return _uM(
                     "index-bg" to _pS(_uM("position" to "relative", "width" to "100%", "height" to "100%")),
                     "top-gradient-bg" to _pS(_uM("width" to "100%", "height" to "388rpx", "position" to "relative")),
                     "headerbg" to _pS(_uM("width" to "100%", "height" to "100%", "position" to "absolute", "left" to 0, "right" to 0)),
@@ -3008,29 +2935,15 @@ open class GenPagesIndexIndex : Page {
                     "sheet-list-item-name" to _pS(_uM("fontSize" to "28rpx", "color" to "#212930", "marginLeft" to "26rpx")),
                     "@TRANSITION" to _uM("sidebar-mask" to _uM("property" to "opacity", "duration" to "0.3s"), "page-slider" to _uM("property" to "transform", "duration" to "0.35s", "timingFunction" to "cubic-bezier(0.4,0,0.2,1)"), "page-list" to _uM("property" to "transform", "duration" to "0.35s", "timingFunction" to "cubic-bezier(0.4,0,0.2,1)"))
                 )
-                return padStyles
             }
         /**
          * With inheritAttrs true, attributes that are not declared props fall through to the root
          * element, as in Vue's default behaviour.
          */
         var inheritAttrs = true
-        /**
-         * The page injects nothing; this map is empty.
-         */
         var inject: Map<String, Map<String, Any>> = _uM()
-        /**
-         * The page declares no emitted events; this map is empty.
-         */
         var emits: Map<String, Any> = _uM()
-        /**
-         * The page declares no props; the props map is built from an empty map.
-         */
         var props = _nP(_uM())
-        /**
-         * This list is empty, which is consistent with the empty props above. Any prop added later
-         * that needs casting must also be listed here.
-         */
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         /**
          * The components the template uses. Each key is the name it is resolved by, so renaming

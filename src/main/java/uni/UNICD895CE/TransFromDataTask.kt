@@ -5,22 +5,22 @@ import io.dcloud.uts._uA
 import io.dcloud.uts.await
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal open class TransFromDataTask (private val res: String,
-    private val index: GenPagesIndexIndex,
+internal open class TransFromDataTask (private val txtPath: String,
+    private val page: GenPagesIndexIndex,
     private val fromImport: Boolean){
     suspend operator fun invoke() {
-        // An empty res returns before recordData changes; otherwise the path and status 1 are set
+        // An empty txtPath returns before recordData changes; otherwise the path and status 1 are set
         // before any branch.
-        if (res == "") return
-        this.index.recordData.set("txtPath", _uA(res))
-        this.index.recordData.set("txtStatus", 1)
+        if (txtPath == "") return
+        this.page.recordData.set("txtPath", _uA(txtPath))
+        this.page.recordData.set("txtStatus", 1)
         
         // 检查是否需要使用背景生成的markdown
-        if ((this.index.shouldUseBackgroundMarkdown)((this.index.recordData.get("recordSecondTime") as Number))) {
-            val useBackground = this.index.confirmUseBackgroundMarkdown().await()
+        if ((this.page.shouldUseBackgroundMarkdown)((this.page.recordData.get("recordSecondTime") as Number))) {
+            val useBackground = this.page.confirmUseBackgroundMarkdown().await()
             if (useBackground) {
                 // 使用可能已生成的背景markdown完成录音
-                this.index.recordCompleteWithBackgroundMd()
+                this.page.recordCompleteWithBackgroundMd()
                 // Returning here skips the markdown chain below, so recordComplete is never
                 // reached on this path.
                 return
@@ -29,20 +29,20 @@ internal open class TransFromDataTask (private val res: String,
         
         // Each step runs only after the previous succeeds. An empty markdown stops silently; a
         // failed save toasts and skips recordComplete.
-        this.index.getMarkDown(this.index.txtStr).then(fun(it: String){
-            if (it == "") return;
-            this.index.updateRecordTitleByMarkdown(it, this.fromImport)
-            this.index.saveMarkdownToRecord(it).then(fun(ok: Boolean){
+        this.page.getMarkDown(this.page.txtStr).then(fun(markdown: String){
+            if (markdown == "") return;
+            this.page.updateRecordTitleByMarkdown(markdown, this.fromImport)
+            this.page.saveMarkdownToRecord(markdown).then(fun(ok: Boolean){
                 if (!ok) {
                     uni_showToast(ShowToastOptions(title = "markdown保存失败", icon = "none"));
                     return ;
                 }
-                this.index.markdownToMind(it).then(fun(mindOk: Boolean){
+                this.page.markdownToMind(markdown).then(fun(mindOk: Boolean){
                     if (!mindOk) {
                         uni_showToast(ShowToastOptions(title = "脑图保存失败", icon = "none"));
                         return ;
                     }
-                    this.index.recordComplete(false);
+                    this.page.recordComplete(false);
                 })
             })
         })
