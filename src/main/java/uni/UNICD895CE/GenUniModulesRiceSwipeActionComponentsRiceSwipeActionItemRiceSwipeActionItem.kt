@@ -53,68 +53,77 @@ import io.dcloud.uts._uO
 
 open class GenUniModulesRiceSwipeActionComponentsRiceSwipeActionItemRiceSwipeActionItem : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
+    private val nameDelegate: Map<String, Any?> = `$props`
     open var name: String?
         get(): String? {
-            return `$props`["name"] as String?
+            return nameDelegate["name"] as String?
         }
         set(value) {
-            `$props`["name"] = value
+            nameDelegate["name"] = value
         }
+    private val leftMenuDelegate: Map<String, Any?> = `$props`
     open var leftMenu: UTSArray<SwipeMenu>
         get(): UTSArray<SwipeMenu> {
-            return `$props`["leftMenu"] as UTSArray<SwipeMenu>
+            return leftMenuDelegate["leftMenu"] as UTSArray<SwipeMenu>
         }
         set(value) {
-            `$props`["leftMenu"] = value
+            leftMenuDelegate["leftMenu"] = value
         }
+    private val rightMenuDelegate: Map<String, Any?> = `$props`
     open var rightMenu: UTSArray<SwipeMenu>
         get(): UTSArray<SwipeMenu> {
-            return `$props`["rightMenu"] as UTSArray<SwipeMenu>
+            return rightMenuDelegate["rightMenu"] as UTSArray<SwipeMenu>
         }
         set(value) {
-            `$props`["rightMenu"] = value
+            rightMenuDelegate["rightMenu"] = value
         }
+    private val iosStyleDelegate: Map<String, Any?> = `$props`
     open var iosStyle: Boolean
         get(): Boolean {
-            return `$props`["iosStyle"] as Boolean
+            return iosStyleDelegate["iosStyle"] as Boolean
         }
         set(value) {
-            `$props`["iosStyle"] = value
+            iosStyleDelegate["iosStyle"] = value
         }
+    private val disabledDelegate: Map<String, Any?> = `$props`
     open var disabled: Boolean
         get(): Boolean {
-            return `$props`["disabled"] as Boolean
+            return disabledDelegate["disabled"] as Boolean
         }
         set(value) {
-            `$props`["disabled"] = value
+            disabledDelegate["disabled"] = value
         }
+    private val durationDelegate: Map<String, Any?> = `$props`
     open var duration: String
         get(): String {
-            return `$props`["duration"] as String
+            return durationDelegate["duration"] as String
         }
         set(value) {
-            `$props`["duration"] = value
+            durationDelegate["duration"] = value
         }
+    private val autoCloseDelegate: Map<String, Any?> = `$props`
     open var autoClose: Boolean
         get(): Boolean {
-            return `$props`["autoClose"] as Boolean
+            return autoCloseDelegate["autoClose"] as Boolean
         }
         set(value) {
-            `$props`["autoClose"] = value
+            autoCloseDelegate["autoClose"] = value
         }
+    private val customStyleDelegate: Map<String, Any?> = `$props`
     open var customStyle: UTSJSONObject
         get(): UTSJSONObject {
-            return `$props`["customStyle"] as UTSJSONObject
+            return customStyleDelegate["customStyle"] as UTSJSONObject
         }
         set(value) {
-            `$props`["customStyle"] = value
+            customStyleDelegate["customStyle"] = value
         }
+    private val modelValueDelegate: Map<String, Any?> = `$props`
     open var modelValue: String
         get(): String {
-            return `$props`["modelValue"] as String
+            return modelValueDelegate["modelValue"] as String
         }
         set(value) {
-            `$props`["modelValue"] = value
+            modelValueDelegate["modelValue"] = value
         }
     /**
      * Reads the function exposed by setup. It is not a prop.
