@@ -7,6 +7,9 @@ class RequestHeader (osName: String, channelName: String) : UTSJSONObject() {
 	/**
 	 * Every osName except exactly "ios" is reported as "android".
 	 */
-	var platform: String = if (osName != "ios") "android" else "ios"
+	var platform: String = when (osName != "ios") {
+		true -> "android"
+		else -> "ios"
+	}
 	var channel: String = channelName
 }
