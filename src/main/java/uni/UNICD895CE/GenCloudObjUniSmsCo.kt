@@ -19,6 +19,8 @@ open class GenCloudObjUniSmsCo : InternalUniCloudCloudObjectCaller {
 	 * resolves to a type the caller chooses.
 	 */
 	open fun createSmsTask(vararg do_not_transform_spread: Any): UTSPromise<UTSJSONObject> {
+		// The spread operator passes each argument separately. Without it, _getArgs would get the
+		// whole array as one argument.
 		return this.get_obj().callMethod0("createSmsTask", this._getArgs(*do_not_transform_spread))
 	}
 	// The reified TypeToken carries the full generic result type to the cloud call.
@@ -28,6 +30,10 @@ open class GenCloudObjUniSmsCo : InternalUniCloudCloudObjectCaller {
 	open fun createUserSmsMessage(vararg do_not_transform_spread: Any): UTSPromise<UTSJSONObject> {
 		return this.get_obj().callMethod0("createUserSmsMessage", this._getArgs(*do_not_transform_spread))
 	}
+	/**
+	 * Being inline with a reified T, this variant is final and cannot be overridden, unlike the
+	 * open untyped one.
+	 */
 	inline fun <reified T> createUserSmsMessage1(vararg do_not_transform_spread: Any): UTSPromise<T> {
 		return this.get_obj()._callMethod("createUserSmsMessage", this._getArgs(*do_not_transform_spread), object: TypeToken<T>(){}.getType())
 	}

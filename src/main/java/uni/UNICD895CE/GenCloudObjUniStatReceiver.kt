@@ -15,6 +15,7 @@ open class GenCloudObjUniStatReceiver : InternalUniCloudCloudObjectCaller {
 	constructor(obj: InternalUniCloudCloudObject) : super(obj)
 	
 	open fun report(vararg do_not_transform_spread: Any): UTSPromise<UTSJSONObject> {
+		// Arguments are spread so each one is sent as its own element.
 		return this.get_obj().callMethod0("report", this._getArgs(*do_not_transform_spread))
 	}
 	// The reified TypeToken carries the full generic result type to the cloud call.

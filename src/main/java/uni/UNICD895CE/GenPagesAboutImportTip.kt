@@ -37,6 +37,8 @@ import kotlin.reflect.KFunction
  */
 open class GenPagesAboutImportTip : Page {
   constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
+    // Typed through a local val so the lambda matches the parameter type onLoad expects; the load
+    // options are not read.
     val __fn_onLoad: (__expr: OnLoadOptions) -> Unit = fun(option: OnLoadOptions){
       stat_instance.onLoad(this);
     }
@@ -60,8 +62,16 @@ open class GenPagesAboutImportTip : Page {
     }
     , __ins);
   }
+  /**
+   * Held as a function reference so the render can bind it as the back image's onClick. Render
+   * reads the property each time it runs, so reassigning it swaps the handler on the next render.
+   */
   open var goBack: KFunction<Unit> = ::gen_goBack_fn
   open var savejiaqun: KFunction<Unit> = ::gen_savejiaqun_fn
+  /**
+   * Builds the whole tree on every render. Text and image paths are fixed literals, and the only
+   * bound value is goBack.
+   */
   override fun `$render`(): Any {
     with (this) {
       return _cE(Fragment, null, _uA(
@@ -120,15 +130,23 @@ open class GenPagesAboutImportTip : Page {
     }
   }
   open fun gen_goBack_fn() {
+    // Null passes default options, which pops one page off the stack.
     uni_navigateBack(null);
   }
+  /**
+   * The success and failure paths are mutually exclusive callbacks; the call itself returns before
+   * either runs.
+   */
   open fun gen_savejiaqun_fn() {
+    // The path points at a bundled static asset rather than a downloaded file.
     uni_saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = "/static/images/jiaqun.png"
         , success = fun(res: SaveImageToPhotosAlbumSuccess){
       uni_showToast(ShowToastOptions(title = "图片保存成功，请到手机相册查看"
           , icon = "none"
           , position = "center"));
     }, fail = fun(err: IMediaError){
+      // The error is shown as its JSON text, and with showCancel false the dialog has a single
+      // confirm button.
       uni_showModal(ShowModalOptions(title = "保存图片到相册失败"
       , content = JSON.stringify(err)
       , showCancel = false));
@@ -136,6 +154,10 @@ open class GenPagesAboutImportTip : Page {
     ));
   }
   companion object {
+    /**
+     * Built once, on first access, by merging this page's styles0 with GenApp.styles, so later
+     * changes to either source are not picked up.
+     */
     val styles: Map<String, Map<String, Map<String, Any>>> by lazy { 
       _nCS(_uA(
         GenPagesAboutImportTip.styles0
@@ -145,9 +167,16 @@ open class GenPagesAboutImportTip : Page {
     var inheritAttrs = true
     var inject: Map<String, Map<String, Any>> = _uM()
     var emits: Map<String, Any?> = _uM()
+    /**
+     * The page declares no props, emits or injections, so these maps stay empty.
+     */
     var props: Map<String, Map<String, Any?>> = _nP(_uM())
     var propsNeedCastKeys: UTSArray<String> = _uA()
     var components: Map<String, CreateVueComponent> = _uM()
+    /**
+     * A getter, so each read builds a fresh map; the lazy styles above reads it once and caches
+     * the result.
+     */
     val styles0: Map<String, Map<String, Map<String, Any>>>
       get() {
         // Entries keyed by a selector such as ".tip-card " apply only when the class sits inside

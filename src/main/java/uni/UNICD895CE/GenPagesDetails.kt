@@ -1374,6 +1374,7 @@ open class GenPagesDetails : Page {
     // 查找文本相关
     open var handleShowReplaceArea = ::gen_handleShowReplaceArea_fn
     open fun gen_handleShowReplaceArea_fn() {
+        // This toggles the area. A second call hides it.
         if (this.showReplaceArea) {
             this.showReplaceArea = false
             return
@@ -1647,6 +1648,7 @@ open class GenPagesDetails : Page {
             } else {
                 resTxt = originTxt
             }
+            // resTxt takes originTxt in both branches. Only the replace area's visibility differs.
             uni__emit("reSetAudioDataAndUpload", resTxt)
         } else if (numberEquals(swiperIndex, 2)) {
             // Markdown

@@ -164,6 +164,8 @@ var flushing: Boolean = false
  * Index page. Each gen_*_fn is bound to a same-named open var, so templates and other members call
  * it through this.<name>() and a subclass can swap it.
  */
+// GenPagesIndexIndex is a page that holds the handlers for recording, opening details and
+// settings, timers and the background permission check.
 open class GenPagesIndexIndex : Page {
     open var toDetails = ::gen_toDetails_fn
     open var toPayView = ::gen_toPayView_fn
@@ -256,6 +258,7 @@ open class GenPagesIndexIndex : Page {
         }, ins)
         onReady({
             val target = getElementById("bottom-gradient-bg")
+            // Both !! throw if "bottom-gradient-bg" is not in the page or yields no rect.
             val bottomGradientBg = target!!.getBoundingClientRectAsync()!!
             bottomGradientBg.then(fun(res: DOMRect){
                 // The top edge is floored. For example, 612.7 becomes a main page height of 612.
@@ -820,6 +823,10 @@ open class GenPagesIndexIndex : Page {
     open var audioNowTime: Number by `$data`
     open var realTimeH: realTime? by `$data`
     open var selectIndex: Number by `$data`
+    /**
+     * Every `$data`-delegated property above needs a key of the same name here, or reading it has
+     * no backing value.
+     */
     override fun data(): Map<String, Any?> {
         return _uM("platform" to getApp().globalData.platform, "statusBarHeight" to 0, "screenHeight" to 0, "pageScene" to "login", "rightMenu" to ref(_uA(
             SwipeMenu("合并", object : UTSJSONObject() {}),
@@ -960,6 +967,7 @@ open class GenPagesIndexIndex : Page {
       uni_showToast(ShowToastOptions(title = "后台转换中，请稍后查看", icon = "none"))
       return
     }
+    // The first argument is 1 when the item has a non-empty mindPath, otherwise 0.
     this.toDetails(if ((item["mindPath"] as String).length > 0) 1 else 0, item)
   }
   open fun gen_shouldUseBackgroundMarkdown_fn(recordSecondTime: Number): Boolean {
@@ -1445,6 +1453,7 @@ open class GenPagesIndexIndex : Page {
         }
         this.transFromData(item);
     }
+
     open fun gen_reSetAudioDataAndUpload_fn(txt: String) {
         if (IsVipEffect()) {
             console.log("开始重新生成本地 然后上云")
@@ -1670,6 +1679,8 @@ open class GenPagesIndexIndex : Page {
         })
     }
     open fun gen_setUserInfo_fn() {
+        // nickName, vipStatus and timeBalance must be present as strings; only vipEndDate and
+        // createType may be null.
         val userInfo = getApp().globalData.userInfo
         this.nickName = userInfo.get("nickName") as String
         this.vipEndDate = userInfo.get("vipEndDate") as String?
@@ -1853,6 +1864,10 @@ open class GenPagesIndexIndex : Page {
     open fun gen_showLogin_fn() {
         uni_navigateTo(NavigateToOptions(url = "/pages/login", animationType = "slide-in-bottom"))
     }
+    //   var showAuthorizedTip: Boolean
+    //   val showLogin: KFunction<Unit>
+    //   val recordSendMessage: KFunction<Unit>
+    //   fun readFile(s: String, number: Number = ...): UTSPromise<String>
     open fun gen_getCurrentTimestamp_fn(): String {
         // Whole seconds since the epoch as a decimal string, with the fraction floored away. For
         // example, 12345 ms gives "12".
@@ -2109,6 +2124,8 @@ open class GenPagesIndexIndex : Page {
             }
         }
     }
+    //   var curMergeListSequence: UTSArray<String>
+    //   fun handleRecrodTime(hasText: Boolean, isReset: Boolean, toDetailsAfterDone: Boolean)
     open fun gen_recordSendMessage_fn(str: String) {
         when (str) {
             "recordPause" -> {
@@ -2259,6 +2276,7 @@ open class GenPagesIndexIndex : Page {
             this.txtPauseStr = ""
             val userInfo = getApp().globalData.userInfo
             console.log("userInfo----", userInfo)
+            // The stored user info must hold userId as a string, or this cast throws.
             this.recordData["userId"] = userInfo["userId"] as String
             this.readFile("history/cache.json").then(fun(cache: String){
                 console.log("存 hisotry，当前数据:1", cache)
@@ -2315,6 +2333,10 @@ open class GenPagesIndexIndex : Page {
             console.log("录音状态异常")
         }
     }
+    /**
+     * Member functions are exposed as overridable properties so that callers invoke them by these
+     * names.
+     */
     open var base64ToArrayBuffer = ::gen_base64ToArrayBuffer_fn
     open var getArrayBufferSizeFromBase64 = ::gen_getArrayBufferSizeFromBase64_fn
     open var recordError = ::gen_recordError_fn
@@ -2746,6 +2768,7 @@ open class GenPagesIndexIndex : Page {
             `$emit`("netLost", null)
         }
     }
+    // The companion object builds the style table for the index page and holds the shared component options.
     /**
      * Companion members are shared by every instance of this page. The option fields below are
      * declared var, so reassigning one changes it for all instances at once, not just the current
@@ -2941,9 +2964,22 @@ open class GenPagesIndexIndex : Page {
          * element, as in Vue's default behaviour.
          */
         var inheritAttrs = true
+        /**
+         * The page injects nothing; this map is empty.
+         */
         var inject: Map<String, Map<String, Any>> = _uM()
+        /**
+         * The page declares no emitted events; this map is empty.
+         */
         var emits: Map<String, Any> = _uM()
+        /**
+         * The page declares no props; the props map is built from an empty map.
+         */
         var props = _nP(_uM())
+        /**
+         * This list is empty, which is consistent with the empty props above. Any prop added later
+         * that needs casting must also be listed here.
+         */
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         /**
          * The components the template uses. Each key is the name it is resolved by, so renaming

@@ -35,6 +35,7 @@ internal suspend fun GenPagesIndexIndex.handleLoadHistory(cache: String, resolve
     await(handleCrachData(list))
     console.log("handleCrachData final", list)
     console.log("userInfo final", userInfo)
+    // The cast fails unless userInfo holds userId as a String.
     val userId = userInfo.get("userId") as String
     // Reverses storage order, keeps items of this user or with an empty userId, and drops items
     // whose id is empty.

@@ -416,6 +416,7 @@ fun MdToPos(md: String): UTSJSONObject {
     }
     val rootData = posJson["data"] as UTSJSONObject
     val children = posJson["children"] as UTSArray<*>
+    // Set to the number of direct children of the root.
     rootData["right-content-index"] = children.length
     val posRes = object : UTSJSONObject() {
         var diagram = Diagram()
@@ -425,6 +426,9 @@ fun MdToPos(md: String): UTSJSONObject {
     return posRes
 }
 
+/**
+ * A null header passes straight into RequestConfig.
+ */
 fun get(url: String, data: Any?, header: UTSJSONObject? = null): UTSPromise<Any?> {
     return request(RequestConfig(url = url, method = "GET", data = data, header = header))
 }
@@ -561,6 +565,10 @@ open class LoginParams: UTSJSONObject {
     open var randomNumber: String? = null
     open var from: String? = null
 
+    /**
+     * type may be null, but randomNumber and from must be non-null here even though the fields are
+     * nullable.
+     */
     constructor(username: String, password: String, type: String?, randomNumber: String, from: String) : super() {
         this.username = username
         this.password = password
@@ -585,6 +593,9 @@ open class notesInterface: UTSJSONObject {
     open var collected: Boolean = false
     open var createDate: Number = 0
     open var showFullScreen: Boolean = false
+    /**
+     * Not set by the constructor, so every new note starts with true.
+     */
     open var showUploadCloudSpace: Boolean = true
     constructor(
         id: String?, 
@@ -602,6 +613,7 @@ open class notesInterface: UTSJSONObject {
         createDate: Number, 
         showFullScreen: Boolean?
     ) : super() {
+        // A null id leaves the empty-string default in place.
         if (id != null) {
             this.id = id
         }
@@ -617,6 +629,7 @@ open class notesInterface: UTSJSONObject {
         this.theme = theme
         this.collected = collected
         this.createDate = createDate
+        // A null showFullScreen is stored as false.
         this.showFullScreen = showFullScreen ?: false
     }
 }
@@ -801,6 +814,7 @@ fun isExistsCreateLambda(path: String, type: Number, resolve: (value: Boolean) -
 			 resolve(true);
 		}, fail@{ fail: IFileSystemManagerFail ->
 			if (numberEquals(fail.errCode, 1300002)) {
+				// Type 1 creates an empty file at the path, type 2 a directory.
 				if (numberEquals(type, 1)) {
 					realWriteFile(path, "").then(fun() {
 						    resolve(true);
@@ -920,6 +934,7 @@ fun mapTaskStatusToUi(status: String): String {
 	if (status == "FAILED") {
 		return "失败";
 	}
+	// Unknown statuses are shown unchanged.
 	return status;
 }
 /**
@@ -1150,6 +1165,7 @@ private val fs__1: FileSystemManager = uni_getFileSystemManager()
  * 一次性上传项目内所有本地文件并更新
  */
 fun forcePushingAllItemData(item: UTSJSONObject, cloudItem: UTSJSONObject, cb: (resJSON: Any) -> Unit) {
+  // Both casts throw if the field is absent or has another type.
   val recordId = cloudItem["recordId"] as String
   val mindQuality = item["mindQuality"] as Number
   val uploadPromises = UTSArray<UTSPromise<UTSJSONObject>>()
@@ -1245,6 +1261,8 @@ fun handleFileJSON(fileType: String, url: String): UTSJSONObject {
   val json = UTSJSONObject()
   val fileInfo = _uO("url" to url, "size" to 0, "status" to 0)
   val meta = listItem.get(fileType) as UTSJSONObject
+  // fileType must be one of the four listItem keys, or the cast fails. New entries start with size
+  // and status 0.
   json.set(meta["key"] as String, if (meta["asArray"] as Boolean) _uA(fileInfo) else fileInfo)
   return json
 }
@@ -1312,6 +1330,7 @@ fun handleSaveBak(path: String, value: String, type: Number = 1): UTSPromise<Str
 
 fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
+    // Type 1 writes UTF-8 text. Any other value treats data as base64.
     val options = WriteFileOptions(filePath = path, encoding = if (numberEquals(type, 1)) {
       "utf-8"
     } else {
@@ -1331,6 +1350,7 @@ fun realWriteFile__1(path: String, data: String, type: Number = 1): UTSPromise<B
 fun realmkDir__1(path: String): UTSPromise<Boolean> {
   return UTSPromise<Boolean>(fun(resolve, reject){
     console.log("mkDir $path")
+    // Recursive creation also builds missing intermediate directories.
     val options = MkDirOptions(dirPath = path, recursive = true, success = fun(_res: FileManagerSuccessResult){
       resolve(true)
     }

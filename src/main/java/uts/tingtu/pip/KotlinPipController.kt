@@ -116,6 +116,7 @@ object KotlinPipController {
 
         // 添加关闭按钮
         val density = activity.resources.displayMetrics.density
+        // At density 3.0 this makes 60 px buttons with 24 px margins.
         val buttonSize = (20 * density).toInt() // 20dp
         val buttonMargin = (8 * density).toInt() // 8dp
 

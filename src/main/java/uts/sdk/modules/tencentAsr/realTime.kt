@@ -28,7 +28,10 @@ open class realTime(params: UTSJSONObject, callback: (result: UTSJSONObject) -> 
 
     init {
         this.callback = callback
+        // Needs a current uni activity; the cast fails if there is none.
         var context = UTSAndroid.getUniActivity() as Context
+        // appId must be an Int and secretId and secretKey Strings. A missing key or another type
+        // throws here.
         var appId = params.get("appId") as Int
         var secretId = params.get("secretId") as String
         var secretKey = params.get("secretKey") as String

@@ -28,9 +28,14 @@ open class recognize (params: UTSJSONObject) {
     open lateinit var fileFlashRecognizer: QCloudFlashRecognizer
     open lateinit var params: QCloudFlashRecognitionParams
     open var requestId: Number = 0
+    /**
+     * 5 * 1024 * 1024 = 5,242,880 bytes.
+     */
     open var maxSize: Number = 5 * 1024 * 1024
     open var fs: FileSystemManager = getFileSystemManager()
     init{
+        // A missing or non-string appid, secretId or secretKey makes these casts throw during
+        // construction.
         val appId = params["appid"] as String
         val secretId = params["secretId"] as String
         val secretKey = params["secretKey"] as String
@@ -46,6 +51,7 @@ open class recognize (params: UTSJSONObject) {
         this.params.setWordInfo(0)
         this.params.setCustomizationID("")
         this.params.setHotwordID("")
+        // 10 * 60 * 1000 = 600,000 ms, so connect and read each get 10 minutes.
         this.params.setConnectTimeout(10 * 60 * 1000)
         this.params.setReadTimeout(10 * 60 * 1000)
     }
@@ -124,6 +130,7 @@ open class recognize (params: UTSJSONObject) {
                         }
                     }
                 } else {
+                    // Any other readFile error.
                     resolve(ReadFileFailedResult())
                 }
             
